@@ -1,0 +1,16 @@
+package com.example.gpstracker.data
+
+/**
+ * allowTracking and isSelected are var, so they can change after construction; data-class equality
+ * and hashCode include them.
+ */
+data class TrackingUser(
+    val securityCode: String,
+    val name: String,
+    val countryCode: String = "" ,
+    val phoneNumber: String = "",
+    val userAvatar: Int,
+    val avatarName: String,
+    var allowTracking: Boolean = false,
+    var isSelected: Boolean = false
+)
