@@ -1,11 +1,15 @@
 package com.example.gpstracker.data
 
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * allowTracking and isSelected are var, so they can change after construction; data-class equality
  * and hashCode include them.
  */
+@Entity
 data class TrackingUser(
-    val securityCode: String,
+    @PrimaryKey val securityCode: String,
     val name: String,
     val countryCode: String = "" ,
     val phoneNumber: String = "",

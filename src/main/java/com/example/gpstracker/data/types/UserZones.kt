@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * With autoGenerate, a zoneId of 0 on insert lets Room assign the next id.
  */
-@Entity(tableName = "USER_ZONES")
+@Entity
 data class UserZones (
 
 

@@ -17,6 +17,6 @@ interface AlertHistoryDao {
     /**
      * Newest alert first; an empty table yields an empty list.
      */
-    @Query("SELECT * FROM Alerts ORDER BY timeStamp DESC")
+    @Query("SELECT * FROM Alerts ORDER BY rowid DESC")
     suspend fun getAllAlert(): List<AlertItem>
 }

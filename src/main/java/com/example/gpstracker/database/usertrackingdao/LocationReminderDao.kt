@@ -20,15 +20,15 @@ interface LocationReminderDao {
     /**
      * Returns null when no reminder has this id.
      */
-    @Query("SELECT * FROM LocationReminder WHERE id = :id")
+    @Query("SELECT * FROM LocationReminder WHERE reminderId = :id")
     suspend fun getReminder(id: Int): LocationReminder?
 
-    @Query("DELETE FROM LocationReminder WHERE id = :id")
+    @Query("DELETE FROM LocationReminder WHERE reminderId = :id")
     suspend fun deleteReminder(id: Int)
 
     /**
-     * Only toggles isAllow; the other reminder fields are left as stored.
+     * Only toggles isReminderOn; the other reminder fields are left as stored.
      */
-    @Query("UPDATE LocationReminder SET isAllow = :isAllow WHERE id = :id")
+    @Query("UPDATE LocationReminder SET isReminderOn = :isAllow WHERE reminderId = :id")
     suspend fun updateReminder(isAllow: Boolean, id: Int)
 }

@@ -23,6 +23,6 @@ interface SOSContactDao {
     /**
      * Deleting an id that does not exist is a no-op.
      */
-    @Query("DELETE FROM SOSContact WHERE contactId = :contactId")
+    @Query("DELETE FROM SOSContact WHERE id = :contactId")
     fun deleteContact(contactId: Int)
 }

@@ -30,16 +30,12 @@ interface UserTrackingDao {
     @Query("SELECT EXISTS(SELECT 1 FROM TrackingUser WHERE securityCode = :securityCode)")
     suspend fun doesUserExist(securityCode: String): Boolean
 
-    /**
-     * Only the allow argument is written to isSelected; the selected parameter is not used by the
-     * query.
-     */
-    @Query("UPDATE TrackingUser SET isSelected = :allow WHERE securityCode =:securityCode")
+    @Query("UPDATE TrackingUser SET allowTracking = :allow, isSelected = :selected WHERE securityCode =:securityCode")
     suspend fun allowTracking(allow: Boolean, securityCode: String, selected: Boolean)
 
     /**
      * Changes only the real-time flag for the matching user.
      */
-    @Query("UPDATE TrackingUser SET allowRealTime = :allow WHERE securityCode =:securityCode")
+    @Query("UPDATE TrackingUser SET isSelected = :allow WHERE securityCode =:securityCode")
     suspend fun allowTrackingRealTime(allow: Boolean, securityCode: String)
 }

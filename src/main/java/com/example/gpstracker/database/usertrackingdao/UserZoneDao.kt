@@ -26,6 +26,6 @@ interface UserZoneDao {
     /**
      * Missing ids delete nothing.
      */
-    @Query("DELETE FROM UserZones WHERE id = :id")
+    @Query("DELETE FROM UserZones WHERE zoneId = :id")
     suspend fun deleteZone(id: Int)
 }
