@@ -31,7 +31,9 @@ done
 
 # 2. stable ids from the committed R.java: "com.example.gpstracker:type/name = 0x7f......"
 awk '/public static final class/ {type=$5}
-     /public static int [A-Za-z0-9_]+ = -?[0-9]+;/ {gsub(";","",$6); printf "com.example.gpstracker:%s/%s = 0x%08x\n", type, $4, $6}' \
+     /public static int [A-Za-z0-9_]+ = -?[0-9]+;/ {gsub(";","",$6); name=$4
+       if (type == "style" && name ~ /^[A-Z]/) gsub("_", ".", name)  # Theme_GPSTracker is Theme.GPSTracker
+       printf "com.example.gpstracker:%s/%s = 0x%08x\n", type, name, $6}' \
   $APP_R > $T/stable-ids.txt
 
 # 3. compile each library's res (material's <macro> entries resolved first), then the app's

@@ -1,11 +1,12 @@
 package com.example.gpstracker.data
 
 /**
- * flag is an Int while both codes are kept as strings.
+ * drawable (the flag) is an Int while both codes are kept as strings: countryImg is the ISO code,
+ * countryCode the dialling code.
  */
 data class Country(
-    val flag: Int,
-    val countryCode: String,
+    val drawable: Int,
+    val countryImg: String,
     val countryName: String,
-    val countryPhoneCode: String
+    val countryCode: String
 )

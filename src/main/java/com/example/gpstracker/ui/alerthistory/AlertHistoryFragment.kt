@@ -67,7 +67,7 @@ class AlertHistoryFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(), "AlertHistoryScreen")
+        requireContext().analytics("AlertHistoryScreen")
     }
 
     private fun initUI() {

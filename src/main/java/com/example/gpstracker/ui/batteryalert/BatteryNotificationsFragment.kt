@@ -33,6 +33,7 @@ import com.example.gpstracker.utils.onOpenSettings
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.receiver.service.BatteryMonitoringService
 import com.permissionx.guolindev.PermissionX
+import com.example.gpstracker.utils.DialogUtils.requireNotificationPermission
 
 class BatteryNotificationsFragment : Fragment(), BatteryServiceItemCallback {
 
@@ -93,7 +94,7 @@ class BatteryNotificationsFragment : Fragment(), BatteryServiceItemCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(),"BatteryNotificationScreen")
+        requireContext().analytics("BatteryNotificationScreen")
     }
 
     private fun initUI() {
@@ -195,11 +196,11 @@ class BatteryNotificationsFragment : Fragment(), BatteryServiceItemCallback {
             PermissionX.init(this).permissions(
                 Manifest.permission.POST_NOTIFICATIONS
             ).onForwardToSettings { _, _ ->
-                DialogUtils.requireNotificationPermission(requireContext()) {
+                requireContext().requireNotificationPermission {
                     if (it) {
                         // The settings screen result is not handled, so returning from settings
                         // does not rerun the request or start the service.
-                        onOpenSettings(requireActivity(), goToSettings)
+                        requireActivity().onOpenSettings(goToSettings)
                     }
                 }
             }.request { allGranted, _, _ ->

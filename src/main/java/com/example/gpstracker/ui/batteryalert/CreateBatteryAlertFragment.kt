@@ -22,6 +22,7 @@ import com.example.gpstracker.utils.DialogUtils
 import com.example.gpstracker.utils.receiver.service.BatteryMonitoringService
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.permissionx.guolindev.PermissionX
+import com.example.gpstracker.utils.DialogUtils.savedDialog
 
 class CreateBatteryAlertFragment : Fragment() {
 
@@ -106,7 +107,7 @@ class CreateBatteryAlertFragment : Fragment() {
                             // The alert is stored, the service started and the screen closed only
                             // after the saved dialog calls back, so dismissing without that
                             // callback creates nothing.
-                            DialogUtils.savedDialog(requireContext()) {
+                            requireContext().savedDialog {
                                 viewModel.createBatteryService(requireContext(),
                                     BatteryServiceItem(name = binding.etReminderName.text.toString()
                                         .trim(),

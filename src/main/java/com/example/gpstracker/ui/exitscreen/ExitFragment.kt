@@ -62,27 +62,27 @@ class ExitFragment : Fragment() {
             val bundle=Bundle()
             // Each feature screen receives FROM_EXIT set to true.
             bundle.putBoolean("FROM_EXIT",true)
-            navigate(this,R.id.nearByPlacesFragment,bundle)
+            navigate(R.id.nearByPlacesFragment,bundle)
         }
         binding.featureThree.setSafeOnClickListener {
             val bundle=Bundle()
             bundle.putBoolean("FROM_EXIT",true)
-            navigate(this,R.id.action_global_trafficMapFragment,bundle)
+            navigate(R.id.action_global_trafficMapFragment,bundle)
         }
         binding.featureOne.setSafeOnClickListener {
             val bundle=Bundle()
             bundle.putBoolean("FROM_EXIT",true)
-            navigate(this,R.id.action_global_batteryNotificationsFragment,bundle)
+            navigate(R.id.action_global_batteryNotificationsFragment,bundle)
         }
 
         binding.btnRateUs.setSafeOnClickListener {
-            analytics(requireContext(), "RateUsBtnClick")
+            requireContext().analytics("RateUsBtnClick")
             // The flag is saved before branching, so it is stored whichever path the rating takes.
             SharedPref.putBoolean("RATE_US", true)
             // Low ratings go to feedback, higher ones to the store page
             if(star<=3){
                 Toast.makeText(requireContext(), "Thanks for your feedback", Toast.LENGTH_SHORT).show()
-                feedback(requireActivity())
+                requireActivity().feedback()
             }else{
                 // The market scheme fails with ActivityNotFoundException when no store app handles
                 // it, so the web page is opened instead. That second start has no catch of its

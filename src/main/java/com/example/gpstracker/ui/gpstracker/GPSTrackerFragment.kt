@@ -54,6 +54,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import com.example.gpstracker.utils.DialogUtils.requestLocationPermission
 
 class GPSTrackerFragment : Fragment(), OnMapReadyCallback {
     private var _binding: FragmentGPSTrackerBinding? = null
@@ -150,8 +151,7 @@ class GPSTrackerFragment : Fragment(), OnMapReadyCallback {
                     requireContext(), Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                checkLocationSettings(
-                    requireActivity(), locationSettingsLauncher
+                requireActivity().checkLocationSettings(locationSettingsLauncher
                 )
             }
         }
@@ -171,10 +171,8 @@ class GPSTrackerFragment : Fragment(), OnMapReadyCallback {
             PermissionX.init(this).permissions(
                 ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION
             ).onForwardToSettings { _, _ ->
-                DialogUtils.requestLocationPermission(
-                    requireContext()
-                ) { request ->
-                    if (request) onOpenSettings(requireActivity(), goToSettings)
+                requireContext().requestLocationPermission { request ->
+                    if (request) requireActivity().onOpenSettings(goToSettings)
                     else findNavController().navigateUp()
                 }
             }.request { allGranted, _, _ ->

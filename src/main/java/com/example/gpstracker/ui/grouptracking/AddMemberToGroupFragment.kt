@@ -29,6 +29,9 @@ import com.example.gpstracker.utils.onOpenSettings
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.visible
 import com.permissionx.guolindev.PermissionX
+import com.example.gpstracker.utils.DialogUtils.requireCameraPermission
+import com.example.gpstracker.utils.DialogUtils.savedDialog
+import com.example.gpstracker.utils.DialogUtils.selectAvatarDialog
 
 class AddMemberToGroupFragment : Fragment() {
 
@@ -65,7 +68,7 @@ class AddMemberToGroupFragment : Fragment() {
                 PermissionX.init(this@AddMemberToGroupFragment)
                     .permissions(android.Manifest.permission.CAMERA)
                     .onForwardToSettings { _, _ ->
-                        DialogUtils.requireCameraPermission(requireContext()) { value ->
+                        requireContext().requireCameraPermission { value ->
                             if (value) requireActivity().onOpenSettings(goToSettings)
                         }
                     }.request { allGranted, _, _ ->
@@ -82,7 +85,7 @@ class AddMemberToGroupFragment : Fragment() {
             // AddTrackingUserFragment carries over between the two screens.
             ivAvatar.setImageResource(AddTrackingUserFragment.selectedAvatar)
             ivAvatar.setSafeOnClickListener {
-                DialogUtils.selectAvatarDialog(requireContext()) {
+                requireContext().selectAvatarDialog {
                     AddTrackingUserFragment.selectedAvatar = it
                     ivAvatar.setImageResource(AddTrackingUserFragment.selectedAvatar)
                 }
@@ -135,7 +138,7 @@ class AddMemberToGroupFragment : Fragment() {
                                 AdmobInterstitial.showInterstitialForAddUser(
                                     requireActivity(), getString(R.string.add_user_btn_interstitial)
                                 ) {
-                                    DialogUtils.savedDialog(requireContext()) {
+                                    requireContext().savedDialog {
                                         val addTrackingUser = TrackingUser(
                                             etSecurityCode.text.toString().trim(),
                                             etUserName.text.toString(),
@@ -154,7 +157,7 @@ class AddMemberToGroupFragment : Fragment() {
                                     }
                                 }
                             } else {
-                                DialogUtils.savedDialog(requireContext()) {
+                                requireContext().savedDialog {
                                     val addTrackingUser = TrackingUser(
                                         etSecurityCode.text.toString().trim(),
                                         etUserName.text.toString(),

@@ -42,6 +42,8 @@ import com.example.gpstracker.utils.visible
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.launch
 import kotlin.math.pow
+import com.example.gpstracker.utils.DialogUtils.savedDialog
+import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.addUserInGroup
 
 class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
 
@@ -90,9 +92,7 @@ class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
         initUI()
         observer()
 
-        addUserInGroup = RealTimeTrackingScreenDialogs.addUserInGroup(
-            this,
-            AddTrackingUserFragment.SCAN_CODE,
+        addUserInGroup = addUserInGroup(AddTrackingUserFragment.SCAN_CODE,
             object : RealTimeTrackingScreenDialogs.BottomSheetAdUserForGroup {
                 override fun addUser(securityCode: String, name: String) {
                     addNewUser(securityCode, name)
@@ -175,7 +175,7 @@ class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
         }
 
         binding.btnCreateGroup.setSafeOnClickListener {
-            analytics(requireContext(),"CreateGroupClick")
+            requireContext().analytics("CreateGroupClick")
             // Both the group name and the creator name must be non-blank after trimming. Otherwise
             // nothing is sent and a toast is shown.
             if (binding.etGroupName.text.toString().trim().isNotEmpty() && binding.etCreatorName.text.toString().trim().isNotEmpty()
@@ -232,7 +232,7 @@ class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
                                    requireContext(),
                                    allSelectedUserForGroup
                                ) {
-                                       DialogUtils.savedDialog(requireContext()) {
+                                       requireContext().savedDialog {
                                            navigate(R.id.action_global_realTimeGroupTrackingFragment)
                                        }
                                }
@@ -284,7 +284,7 @@ class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
         // Whitespace is stripped before validation. Only letters, digits and spaces pass. The same
         // stripped code is then checked remotely and stored.
         if (!containsSpecialCharacter(securityCode.replace("\\s".toRegex(), "").trim())) {
-            analytics(requireContext(),"AddUserClick")
+            requireContext().analytics("AddUserClick")
             FirebaseUtils.checkUser(securityCode.replace("\\s".toRegex(), "").trim()) { isAvailable ->
 
                 if (activity != null && isAdded) {
@@ -292,7 +292,7 @@ class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
                         // The remote flag only decides whether an interstitial is shown before the
                         // saved dialog. Both branches build and insert the same user.
                         if (!RemoteConfigConstants.isInterOnRealTimeTrackingAddUser) {
-                            DialogUtils.savedDialog(requireContext()) {
+                            requireContext().savedDialog {
                                 val trackingUser = TrackingUser(
                                     securityCode.replace(
                                         "\\s".toRegex(),
@@ -319,7 +319,7 @@ class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
                                 requireActivity(),
                                 getString(R.string.add_user_btn_interstitial)
                             ) {
-                                DialogUtils.savedDialog(requireContext()) {
+                                requireContext().savedDialog {
                                     val trackingUser = TrackingUser(
                                         securityCode.replace(
                                             "\\s".toRegex(),

@@ -61,8 +61,8 @@ class HomeFragment : Fragment() {
         // until this query finishes.
         lifecycleScope.launch(Dispatchers.IO) {
             val db = AppDatabase.getDatabase(requireContext())
-            getZoneCount = db.getUserZoneDao().getAllZones().size
-            trackingUserCount = db.getTrackingUserDao().getAllUsers().size
+            getZoneCount = db.userZoneDao.getAllZones().size
+            trackingUserCount = db.trackingUserDao.getAllUsers().size
         }
         observerOnUser()
         trackMe()
@@ -143,7 +143,7 @@ class HomeFragment : Fragment() {
                 AdmobInterstitial.handleAdClick(
                     requireActivity(), getString(R.string.interstitial_ad_id), true
                 ) {
-                    navigate(R.id.action_global_myLocationFragment, bundle)
+                    R.id.action_global_myLocationFragment.navigate(bundle)
                 }
             }
 

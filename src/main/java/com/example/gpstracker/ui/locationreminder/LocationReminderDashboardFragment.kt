@@ -39,6 +39,8 @@ import com.example.gpstracker.utils.onOpenSettings
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.visible
 import com.permissionx.guolindev.PermissionX
+import com.example.gpstracker.utils.DialogUtils.backgroundUsageInfo
+import com.example.gpstracker.utils.DialogUtils.requireLocationPermission
 
 class LocationReminderDashboardFragment : Fragment(), LocationRemindersCallback {
 
@@ -103,13 +105,13 @@ class LocationReminderDashboardFragment : Fragment(), LocationRemindersCallback 
             ) != PackageManager.PERMISSION_GRANTED
         ) {
 
-            DialogUtils.backgroundUsageInfo(requireContext()) {
+            requireContext().backgroundUsageInfo {
                 PermissionX.init(this)
                     .permissions(requiredLocationPermission)
                     .onForwardToSettings { scope, deniedList ->
-                        DialogUtils.requireLocationPermission(requireContext()) { isAllow ->
+                        requireContext().requireLocationPermission { isAllow ->
                             if (isAllow) {
-                                onOpenSettings(requireActivity(), goToSettings)
+                                requireActivity().onOpenSettings(goToSettings)
                             }
                         }
                     }
@@ -124,7 +126,7 @@ class LocationReminderDashboardFragment : Fragment(), LocationRemindersCallback 
                     Manifest.permission.ACCESS_BACKGROUND_LOCATION
                 ) != PackageManager.PERMISSION_GRANTED
             ) {
-                DialogUtils.backgroundUsageInfo(requireContext()) {
+                requireContext().backgroundUsageInfo {
                     // The dialog callback can run after the fragment has left its activity.
                     // Returning here keeps PermissionX.init and requireContext from running on a
                     // detached fragment.
@@ -133,9 +135,9 @@ class LocationReminderDashboardFragment : Fragment(), LocationRemindersCallback 
                     PermissionX.init(this@LocationReminderDashboardFragment)
                         .permissions(requiredLocationPermission)
                         .onForwardToSettings { scope, deniedList ->
-                            DialogUtils.requireLocationPermission(requireContext()) { isAllow ->
+                            requireContext().requireLocationPermission { isAllow ->
                                 if (isAllow) {
-                                    onOpenSettings(requireActivity(), goToSettings)
+                                    requireActivity().onOpenSettings(goToSettings)
                                 }
                             }
                         }
@@ -156,7 +158,7 @@ class LocationReminderDashboardFragment : Fragment(), LocationRemindersCallback 
         // Starts the reminder service only if it is not already running, so revisiting this screen
         // does not start it again. On API 26 (O) and up, a service started from here must be
         // launched as a foreground service.
-        if (!isServiceRunning(requireContext(),LocationReminderService::class.java)){
+        if (!requireContext().isServiceRunning(LocationReminderService::class.java)){
             val serviceIntent = Intent(requireContext(), LocationReminderService::class.java)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 ContextCompat.startForegroundService(requireContext(), serviceIntent)
@@ -191,7 +193,7 @@ class LocationReminderDashboardFragment : Fragment(), LocationRemindersCallback 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(), "LocationRemindersListScreen")
+        requireContext().analytics("LocationRemindersListScreen")
     }
 
     private fun initUI() {
@@ -304,7 +306,7 @@ class LocationReminderDashboardFragment : Fragment(), LocationRemindersCallback 
             putBoolean("IS_LOC_REMINDER_EDIT", true)
             putInt("GET_REMINDER_ID", item.reminderId)
         }
-        navigate(R.id.action_global_addLocationReminderFragment, bundle)
+        R.id.action_global_addLocationReminderFragment.navigate(bundle)
     }
 
     private var allowToShowNative:Boolean = true

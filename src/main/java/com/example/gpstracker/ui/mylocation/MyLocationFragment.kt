@@ -61,6 +61,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
+import com.example.gpstracker.utils.DialogUtils.requestLocationPermission
+import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.trackingCodeDialog
 
 class MyLocationFragment : Fragment(), OnMapReadyCallback {
     private var _binding: FragmentMyLocationBinding? = null
@@ -82,7 +84,7 @@ class MyLocationFragment : Fragment(), OnMapReadyCallback {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
                 // Handle case where fine location permission is granted
-                checkLocationSettings(requireActivity(), locationSettingsLauncher)
+                requireActivity().checkLocationSettings(locationSettingsLauncher)
             }
         } catch (_: Exception) {
 
@@ -160,7 +162,7 @@ class MyLocationFragment : Fragment(), OnMapReadyCallback {
             binding.topBar.tvTitle.text = getString(R.string.share_location)
             // The tracking dialog is only created in share-location mode. onDestroy checks
             // isInitialized for this reason.
-            trackingDialog = RealTimeTrackingScreenDialogs.trackingCodeDialog(requireContext())
+            trackingDialog = requireContext().trackingCodeDialog()
             binding.btnShareMyCode.visible()
             binding.topBar.ivHowTo.visible()
             binding.topBar.ivHowTo.setSafeOnClickListener { navigate(R.id.action_global_howToShareLocationFragment) }
@@ -238,7 +240,7 @@ class MyLocationFragment : Fragment(), OnMapReadyCallback {
                         Manifest.permission.ACCESS_COARSE_LOCATION
                     )
                     .onForwardToSettings { _, _ ->
-                        DialogUtils.requestLocationPermission(requireContext()) { isYes ->
+                        requireContext().requestLocationPermission { isYes ->
                             if (isYes) {
                                 // If the user agrees, they are sent to the app settings. The
                                 // goToSettings result then re-checks fine permission and device

@@ -32,6 +32,7 @@ import com.example.gpstracker.utils.onOpenSettings
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.google.android.material.snackbar.Snackbar
 import com.permissionx.guolindev.PermissionX
+import com.example.gpstracker.utils.DialogUtils.requireLocationPermission
 
 class NearByPlacesFragment : Fragment(), NearbyPlacesCallback {
 
@@ -72,7 +73,7 @@ class NearByPlacesFragment : Fragment(), NearbyPlacesCallback {
                 )
                 == PackageManager.PERMISSION_GRANTED
             ) {
-                checkLocationSettings(requireActivity(), locationSettingsLauncher)
+                requireActivity().checkLocationSettings(locationSettingsLauncher)
             } else {
                 Snackbar.make(
                     binding.root,
@@ -125,7 +126,7 @@ class NearByPlacesFragment : Fragment(), NearbyPlacesCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(), "NearbyPlacesScreen")
+        requireContext().analytics("NearbyPlacesScreen")
     }
 
     private fun initUI() {
@@ -200,7 +201,7 @@ class NearByPlacesFragment : Fragment(), NearbyPlacesCallback {
                 Manifest.permission.ACCESS_FINE_LOCATION
             )
             .onForwardToSettings { _, _ ->
-                DialogUtils.requireLocationPermission(requireContext()) {
+                requireContext().requireLocationPermission {
                     // A true result means the user agreed to open the app settings; a false result
                     // leaves the screen.
                     if (it) {
@@ -212,7 +213,7 @@ class NearByPlacesFragment : Fragment(), NearbyPlacesCallback {
             }
             .request { allGranted, _, _ ->
                 if (allGranted) {
-                    analytics(requireContext(), "${item.firebaseEvent}_CLICKED")
+                    requireContext().analytics("${item.firebaseEvent}_CLICKED")
                     AdmobInterstitial.loadIntersitialAdWithRemoteConfig(
                         requireActivity(),
                         getString(R.string.interstitial_ad_id),
@@ -221,9 +222,7 @@ class NearByPlacesFragment : Fragment(), NearbyPlacesCallback {
                         // depends on the device language.
                         val args = bundleOf("place" to requireContext().getString(item.title))
 
-                        navigate(
-                            R.id.action_nearByPlacesFragment_to_searchNearbyPlaceFragment,
-                            args
+                        R.id.action_nearByPlacesFragment_to_searchNearbyPlaceFragment.navigate(args
                         )
                     }
                 }

@@ -76,7 +76,7 @@ class SearchNearbyPlaceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // The place name goes into the screen event name, such as "NearbyATMScreen".
-        analytics(requireContext(), "Nearby${place}Screen")
+        requireContext().analytics("Nearby${place}Screen")
     }
 
     private fun initUI() {

@@ -141,8 +141,8 @@ class NumberLocatorFragment : Fragment() {
         lifecycleScope.launch {
             viewModel.selectedCountry.collect { country ->
                 binding.tvCountryTitle.text = country.countryName
-                binding.ivFlag.setImageResource(country.flag)
-                binding.tvCountryCode.text = "(${country.countryCode}) ${country.countryPhoneCode}"
+                binding.ivFlag.setImageResource(country.drawable)
+                binding.tvCountryCode.text = "(${country.countryImg}) ${country.countryCode}"
             }
         }
     }

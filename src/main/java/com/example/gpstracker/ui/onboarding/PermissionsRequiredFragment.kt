@@ -24,6 +24,8 @@ import com.example.gpstracker.utils.navigate
 import com.example.gpstracker.utils.onOpenSettings
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.permissionx.guolindev.PermissionX
+import com.example.gpstracker.utils.DialogUtils.permissionInfoDialog
+import com.example.gpstracker.utils.DialogUtils.requireAllPermissions
 
 /**
  * Onboarding screen that asks for camera and location before home. Leaving by Next or Skip stores
@@ -82,7 +84,7 @@ class PermissionsRequiredFragment : Fragment() {
 
             // Location is asked for only after the info dialog's positive callback. Dismissing it
             // leaves the switch as the user toggled it.
-            DialogUtils.permissionInfoDialog(requireContext()) {
+            requireContext().permissionInfoDialog {
                     PermissionX.init(this).permissions(
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -109,7 +111,7 @@ class PermissionsRequiredFragment : Fragment() {
             ) {
                 this.navigate(R.id.action_permissionsRequiredFragment_to_homeFragment)
             } else {
-                DialogUtils.permissionInfoDialog(requireContext()) {
+                requireContext().permissionInfoDialog {
                     // This request also includes the camera, so allGranted needs all three
                     // permissions.
                     PermissionX.init(this)
@@ -119,7 +121,7 @@ class PermissionsRequiredFragment : Fragment() {
                             Manifest.permission.CAMERA
                         )
                         .onForwardToSettings { _, _ ->
-                            DialogUtils.requireAllPermissions(requireContext()) { requireNeeded ->
+                            requireContext().requireAllPermissions { requireNeeded ->
                                 if (requireNeeded) {
                                     requireActivity().onOpenSettings(goToSettings)
                                 }

@@ -8,6 +8,8 @@ import com.example.gpstracker.utils.checkLocationSettings
 import com.example.gpstracker.utils.onOpenSettings
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.request.ForwardScope
+import com.example.gpstracker.utils.DialogUtils.requireLocationPermission
+import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.trackingCodeDialog
 
 /**
  * Same flow as PlainTrackOptionSelected, but logs an analytics event before each action.
@@ -17,7 +19,7 @@ class AnalyticsTrackOptionSelected(
 ) : RealTimeTrackingScreenDialogs.TrackOptionSelected {
 
     override fun addUserToTrack() {
-        analytics(fragment.requireContext(), "RealTimeAddUserToTrackClick")
+        fragment.requireContext().analytics("RealTimeAddUserToTrackClick")
         // Shows the shared add-user dialog only when it is not already visible, so repeated taps
         // never stack it.
         if (!fragment.dialog.isShowing) {
@@ -26,7 +28,7 @@ class AnalyticsTrackOptionSelected(
     }
 
     override fun trackMe() {
-        analytics(fragment.requireContext(), "RealTimeTrackMeClick")
+        fragment.requireContext().analytics("RealTimeTrackMeClick")
         // Both location permissions must be granted; a permanent denial leads to a dialog that can
         // open app settings instead.
         PermissionX.init(fragment)
@@ -35,7 +37,7 @@ class AnalyticsTrackOptionSelected(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
             .onForwardToSettings { _: ForwardScope, _: List<String> ->
-                DialogUtils.requireLocationPermission(fragment.requireContext()) { open: Boolean ->
+                fragment.requireContext().requireLocationPermission { open: Boolean ->
                     if (open) fragment.requireActivity().onOpenSettings(fragment.goToSettings)
                 }
             }
@@ -44,7 +46,7 @@ class AnalyticsTrackOptionSelected(
                     // Location settings are checked before the tracking-code dialog, and both run
                     // only when every permission was granted.
                     fragment.requireActivity().checkLocationSettings(fragment.locationSettingsLauncher)
-                    RealTimeTrackingScreenDialogs.trackingCodeDialog(fragment.requireContext()).show()
+                    fragment.requireContext().trackingCodeDialog().show()
                 }
             }
     }

@@ -7,6 +7,8 @@ import com.example.gpstracker.utils.checkLocationSettings
 import com.example.gpstracker.utils.onOpenSettings
 import com.permissionx.guolindev.PermissionX
 import com.permissionx.guolindev.request.ForwardScope
+import com.example.gpstracker.utils.DialogUtils.requireLocationPermission
+import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.trackingCodeDialog
 
 /**
  * Handles track options without logging analytics; otherwise matches AnalyticsTrackOptionSelected.
@@ -28,7 +30,7 @@ class PlainTrackOptionSelected(
                 Manifest.permission.ACCESS_COARSE_LOCATION
             )
             .onForwardToSettings { _: ForwardScope, _: List<String> ->
-                DialogUtils.requireLocationPermission(fragment.requireContext()) { open: Boolean ->
+                fragment.requireContext().requireLocationPermission { open: Boolean ->
                     if (open) fragment.requireActivity().onOpenSettings(fragment.goToSettings)
                 }
             }
@@ -36,7 +38,7 @@ class PlainTrackOptionSelected(
                 if (allGranted) {
                     // Nothing happens when any permission is denied.
                     fragment.requireActivity().checkLocationSettings(fragment.locationSettingsLauncher)
-                    RealTimeTrackingScreenDialogs.trackingCodeDialog(fragment.requireContext()).show()
+                    fragment.requireContext().trackingCodeDialog().show()
                 }
             }
     }

@@ -88,6 +88,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
+import com.example.gpstracker.utils.DialogUtils.addUserBottomSheet
+import com.example.gpstracker.utils.DialogUtils.noInternetConnection
+import com.example.gpstracker.utils.DialogUtils.requestAllowPermissionToUserTrack
+import com.example.gpstracker.utils.DialogUtils.requestLocationPermission
+import com.example.gpstracker.utils.DialogUtils.savedDialog
+import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.trackingOptionSelection
 
 class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChangeListener,
     AddedUsersItemCallback {
@@ -128,8 +134,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
             IntentFilter("android.net.conn.CONNECTIVITY_CHANGE")
         )
         dialog =
-            DialogUtils.addUserBottomSheet(this,
-                AddTrackingUserFragment.SCAN_CODE,
+            addUserBottomSheet(AddTrackingUserFragment.SCAN_CODE,
                 object : DialogUtils.BottomSheetAdUser {
                     override fun addUser(securityCode: String, name: String) {
                         // Whitespace is stripped before the check, so spaces never reject a code;
@@ -231,7 +236,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
                     Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                checkLocationSettings(requireActivity(), locationSettingsLauncher)
+                requireActivity().checkLocationSettings(locationSettingsLauncher)
             }
         }
 
@@ -297,9 +302,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
 
         binding.btnAddNewUser.setSafeOnClickListener {
             requireContext().analytics("RealTimeAddUserBottomClick")
-            RealTimeTrackingScreenDialogs.trackingOptionSelection(
-                requireContext(),
-                InitUiAddNewUserOption(this)
+            requireContext().trackingOptionSelection(InitUiAddNewUserOption(this)
             )
         }
 
@@ -308,9 +311,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
 
         binding.btnAddUser.setSafeOnClickListener {
             requireContext().analytics("RealTimeAddUserDialogClick")
-            RealTimeTrackingScreenDialogs.trackingOptionSelection(
-                requireContext(),
-                InitUiAddUserOption(this)
+            requireContext().trackingOptionSelection(InitUiAddUserOption(this)
             )
 
         }
@@ -376,10 +377,9 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
                     Manifest.permission.ACCESS_COARSE_LOCATION
                 )
                 .onForwardToSettings { scope, deniedList ->
-                    DialogUtils.requestLocationPermission(requireContext()
-                    ) {
+                    requireContext().requestLocationPermission {
                         if (it) {
-                            onOpenSettings(requireActivity(), goToSettings)
+                            requireActivity().onOpenSettings(goToSettings)
                         } else {
                             // Refusing to open settings leaves this screen, since it cannot work
                             // without location.
@@ -389,9 +389,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
                 }
                 .request { allGranted, _, _ ->
                     if (allGranted) {
-                        checkLocationSettings(
-                            requireActivity(),
-                            locationSettingsLauncher
+                        requireActivity().checkLocationSettings(locationSettingsLauncher
                         )
                         try {
                             updateCamera(mMap)
@@ -401,9 +399,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
                     }
                 }
         } else {
-            checkLocationSettings(
-                requireActivity(),
-                locationSettingsLauncher
+            requireActivity().checkLocationSettings(locationSettingsLauncher
             )
             try {
                 updateCamera(mMap)
@@ -615,7 +611,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
 
     private fun getLatestUserList () {
         lifecycleScope.launch(Dispatchers.IO){
-            val dao = AppDatabase.getDatabase(requireContext()).getTrackingUserDao()
+            val dao = AppDatabase.getDatabase(requireContext()).trackingUserDao
             trackingUserCount = dao.getAllUsers().size
         }
     }
@@ -641,9 +637,9 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
 
         // With no connection, shouldRecreate marks that data must be reloaded when connectivity
         // returns.
-        if (!isInternetAvailable(requireContext())) {
+        if (!requireContext().isInternetAvailable()) {
             shouldRecreate = true
-            noInternetDialog = DialogUtils.noInternetConnection(requireContext()) {
+            noInternetDialog = requireContext().noInternetConnection {
                 if (it) {
                     startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                 } else {
@@ -733,9 +729,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
 
     override fun onConnectivityChanged(isConnected: Boolean) {
         if (activity != null && isAdded) {
-            if (noInternetDialog != null && isInternetAvailable(
-                    requireContext()
-                )
+            if (noInternetDialog != null && requireContext().isInternetAvailable()
             ) {
                 if (noInternetDialog!!.isShowing) {
                     noInternetDialog!!.dismiss()
@@ -772,7 +766,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
                         requireActivity(),
                         getString(R.string.add_user_btn_interstitial)
                     ) {
-                        DialogUtils.savedDialog(requireContext()) {
+                        requireContext().savedDialog {
                             val user = TrackingUser(
                                 securityCode = securityCode.replace("\\s".toRegex(), "").trim(),
                                 name = name,
@@ -801,7 +795,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
                         }
                     }
                 } else {
-                    DialogUtils.savedDialog(requireContext()) {
+                    requireContext().savedDialog {
                         val user = TrackingUser(
                             securityCode = securityCode.replace("\\s".toRegex(), "").trim(),
                             name = name,
@@ -849,8 +843,8 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
         }
         override val btnPast: (Dialog) -> Unit = it@{ dialog ->
             dialog.dismiss()
-            if (!isInternetAvailable(fragment.requireContext())) {
-                DialogUtils.noInternetConnection(fragment.requireContext()) {
+            if (!fragment.requireContext().isInternetAvailable()) {
+                fragment.requireContext().noInternetConnection {
                     if (it) {
                         fragment.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                     } else {
@@ -880,8 +874,8 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
         }
         override val btnPast: (Dialog) -> Unit = it@{ dialog ->
             dialog.dismiss()
-            if (!isInternetAvailable(fragment.requireContext())) {
-                DialogUtils.noInternetConnection(fragment.requireContext()) {
+            if (!fragment.requireContext().isInternetAvailable()) {
+                fragment.requireContext().noInternetConnection {
                     if (it) {
                         fragment.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                     } else {
@@ -903,7 +897,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
         // A user who has not allowed tracking is not selected; the user is offered the tracking
         // list to change that.
         if (!user.allowTracking){
-            DialogUtils.requestAllowPermissionToUserTrack(requireContext()){
+            requireContext().requestAllowPermissionToUserTrack{
                 if (it){
                     navigate(R.id.trackingUserListFragment)
                 }

@@ -37,6 +37,9 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.zxing.BarcodeFormat
 import com.journeyapps.barcodescanner.BarcodeEncoder
 import com.permissionx.guolindev.PermissionX
+import com.example.gpstracker.utils.DialogUtils.permissionInfoDialog
+import com.example.gpstracker.utils.DialogUtils.requestLocationPermissionSettings
+import com.example.gpstracker.utils.DialogUtils.requireLocationPermission
 
 class MySecurityCodeFragment : Fragment() {
     private var _binding: FragmentMySecurityCodeBinding? = null
@@ -80,7 +83,7 @@ class MySecurityCodeFragment : Fragment() {
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
 
-                checkLocationSettings(requireActivity(), locationSettingsLauncher)
+                requireActivity().checkLocationSettings(locationSettingsLauncher)
             } else {
                 Snackbar.make(
                     binding.root,
@@ -110,7 +113,7 @@ class MySecurityCodeFragment : Fragment() {
                 Manifest.permission.ACCESS_COARSE_LOCATION
             ) != PackageManager.PERMISSION_GRANTED
         ) {
-            DialogUtils.permissionInfoDialog(requireContext()) {
+            requireContext().permissionInfoDialog {
 
                 PermissionX.init(this)
                     .permissions(
@@ -120,11 +123,9 @@ class MySecurityCodeFragment : Fragment() {
 
                     .onForwardToSettings { scope, deniedList ->
                         openSetting = true
-                        DialogUtils.requireLocationPermission(
-                            requireContext()
-                        ) {
+                        requireContext().requireLocationPermission {
                             if (it) {
-                                onOpenSettings(requireActivity(), goToSettings)
+                                requireActivity().onOpenSettings(goToSettings)
                             } else {
                                 onToolbarBackPressed()
                             }
@@ -133,7 +134,7 @@ class MySecurityCodeFragment : Fragment() {
                     }
                     .request { allGranted, grantedList, deniedList ->
                         if (allGranted) {
-                            checkLocationSettings(requireActivity(), locationSettingsLauncher)
+                            requireActivity().checkLocationSettings(locationSettingsLauncher)
                         } else if (!openSetting) {
                             Snackbar.make(
                                 binding.root, getString(R.string.please_allow_location_permission), LENGTH_SHORT
@@ -163,7 +164,7 @@ class MySecurityCodeFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(), "ShareMyCodeScreen")
+        requireContext().analytics("ShareMyCodeScreen")
     }
 
     private fun navigateBack() {
@@ -252,7 +253,7 @@ class MySecurityCodeFragment : Fragment() {
                             Log.e("MySecurityCodeFragment ", "initUI : 77 ")
                         } else {
                             Log.e("MySecurityCodeFragment ", "initUI : 80 ")
-                            DialogUtils.requestLocationPermissionSettings(requireContext()) {
+                            requireContext().requestLocationPermissionSettings {
 
                             }
 
@@ -270,19 +271,18 @@ class MySecurityCodeFragment : Fragment() {
             }
 
             btnShareText.setSafeOnClickListener {
-                analytics(requireContext(), "ShareCodeClick")
-                shareText(requireContext(), tvSecurityCode.text.toString().trim())
+                requireContext().analytics("ShareCodeClick")
+                requireContext().shareText(tvSecurityCode.text.toString().trim())
             }
             ivCopy.setSafeOnClickListener {
                 // trimIndent removes common leading indentation and the blank first and last
                 // lines. The share path uses trim instead, so the copied and shared strings can
                 // differ if the key has surrounding whitespace.
-                copyTextToClipboard(requireContext(), tvSecurityCode.text.toString().trimIndent())
+                requireContext().copyTextToClipboard(tvSecurityCode.text.toString().trimIndent())
             }
             btnShareQrCode.setSafeOnClickListener {
-                analytics(requireContext(), "ShareQrCodeClick")
-                shareBitmap(
-                    requireContext(), bitmap
+                requireContext().analytics("ShareQrCodeClick")
+                requireContext().shareBitmap(bitmap
                 )
             }
         }

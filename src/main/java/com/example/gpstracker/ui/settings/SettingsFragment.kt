@@ -23,6 +23,7 @@ import com.example.gpstracker.utils.navigate
 import com.example.gpstracker.utils.privacyPolicy
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.shareApp
+import com.example.gpstracker.utils.DialogUtils.rateUs
 
 class SettingsFragment : Fragment() {
 
@@ -49,14 +50,14 @@ class SettingsFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analytics(requireContext(), "SettingsScreen")
+        requireContext().analytics("SettingsScreen")
 
     }
 
     @SuppressLint("UseSwitchCompatOrMaterialCode")
     private fun initUI() {
         binding.topbar.ivBack.setSafeOnClickListener {
-            analytics(requireContext(), "SettingsBackClick")
+            requireContext().analytics("SettingsBackClick")
             findNavController().navigateUp()
         }
 
@@ -106,7 +107,7 @@ class SettingsFragment : Fragment() {
         }
 
         binding.clLanguage.setSafeOnClickListener {
-            analytics(requireContext(), "SettingsLanguageClick")
+            requireContext().analytics("SettingsLanguageClick")
             // Set before navigating so LanguagesFragment can tell it was opened from settings.
             LanguagesFragment.fromSetting=true
             navigate(R.id.action_settingsFragment_to_languagesFragment)
@@ -114,22 +115,22 @@ class SettingsFragment : Fragment() {
         }
 
         binding.clRateUs.setSafeOnClickListener {
-            analytics(requireContext(), "SettingsRateUsClick")
-            DialogUtils.rateUs(requireActivity())
+            requireContext().analytics("SettingsRateUsClick")
+            requireActivity().rateUs()
 
         }
         binding.clPrivacyPolicy.setSafeOnClickListener {
-            analytics(requireContext(), "SettingsPrivacyPolicyClick")
-            privacyPolicy(requireActivity())
+            requireContext().analytics("SettingsPrivacyPolicyClick")
+            requireActivity().privacyPolicy()
 
         }
         binding.clShareApp.setSafeOnClickListener {
-            analytics(requireContext(), "SettingsShareAppClick")
-            shareApp(requireContext())
+            requireContext().analytics("SettingsShareAppClick")
+            requireContext().shareApp()
 
         }
         binding.clHowToUse.setSafeOnClickListener {
-            analytics(requireContext(), "SettingsHowToUseClick")
+            requireContext().analytics("SettingsHowToUseClick")
             navigate(R.id.guideOptionFragment)
 
         }
@@ -138,15 +139,13 @@ class SettingsFragment : Fragment() {
 
         binding.btnBuyNow.setSafeOnClickListener {
             // Offline, the user only sees a toast and no analytics event is logged.
-            if (isInternetAvailable(requireContext())) {
+            if (requireContext().isInternetAvailable()) {
 
-                analytics(requireContext(), "SettingsPremiumClick")
+                requireContext().analytics("SettingsPremiumClick")
                 val bundle = Bundle()
                 // Tells the subscription screen it was opened from settings.
                 bundle.putBoolean("FROM_SETTINGS", true)
-                navigate(
-                    R.id.action_global_subscriptionLifetimeFragment,
-                    bundle
+                R.id.action_global_subscriptionLifetimeFragment.navigate(bundle
                 )
             } else Toast.makeText(
                 requireContext(),

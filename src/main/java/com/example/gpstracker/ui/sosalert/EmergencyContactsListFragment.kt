@@ -40,7 +40,7 @@ class EmergencyContactsListFragment : Fragment(),SOSContactItemCallback {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analytics(requireContext(),"EmergencyContactsScreen")
+        requireContext().analytics("EmergencyContactsScreen")
 
 
     }

@@ -31,6 +31,8 @@ import com.google.android.gms.tasks.CancellationTokenSource
 import com.permissionx.guolindev.PermissionX
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
+import com.example.gpstracker.utils.DialogUtils.addEmergencyContact
+import com.example.gpstracker.utils.DialogUtils.addSOSMessage
 
 /**
  * Screen that sends the SOS SMS with the current location to every saved contact, and links to the
@@ -194,7 +196,7 @@ class SOSAlertFragment : Fragment() {
         }
 
         binding.cvAddEmergencyContact.setSafeOnClickListener {
-            DialogUtils.addEmergencyContact(requireContext()) { name, number ->
+            requireContext().addEmergencyContact { name, number ->
                 viewModel.insertSosContact(
                     requireContext(),
                     SOSContact(name = name, number = number)
@@ -205,7 +207,7 @@ class SOSAlertFragment : Fragment() {
         // The saved text replaces the default SOS message on the next send, since the send reads
         // the same "SOS_MESSAGE" key.
         binding.cvEditSosMessage.setSafeOnClickListener {
-            DialogUtils.addSOSMessage(requireContext()) { sosMessage ->
+            requireContext().addSOSMessage { sosMessage ->
                 SharedPref.putString("SOS_MESSAGE", sosMessage)
                 Toast.makeText(requireContext(), "Message saved", Toast.LENGTH_SHORT).show()
             }

@@ -20,6 +20,7 @@ import com.example.gpstracker.utils.analytics
 import com.example.gpstracker.utils.privacyPolicy
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.visible
+import com.example.gpstracker.utils.DialogUtils.subscriptionDetailDialog
 
 class SubscriptionFragment : Fragment(), SubscribedListener {
     private var _binding: FragmentSubscriptionBinding? = null
@@ -128,7 +129,7 @@ class SubscriptionFragment : Fragment(), SubscribedListener {
         }
 
         binding.tvSubscriptionDetail.setSafeOnClickListener {
-            DialogUtils.subscriptionDetailDialog(requireContext(), getString(R.string.subs_detail))
+            requireContext().subscriptionDetailDialog(getString(R.string.subs_detail))
         }
 
 

@@ -68,7 +68,7 @@ class SubscriptionLifetimeFragment : Fragment(), SubscribedListener {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(), "PremiumScreen")
+        requireContext().analytics("PremiumScreen")
 
         RemoteConfigConstants.setPremiumShownInSession(true)
     }
@@ -95,14 +95,14 @@ class SubscriptionLifetimeFragment : Fragment(), SubscribedListener {
         }
 
         binding.tvPrivacyPolicy.setSafeOnClickListener {
-            privacyPolicy(requireActivity())
+            requireActivity().privacyPolicy()
         }
 
         // dataCollected is read once in initUI, so a change made while this view exists is not
         // seen by this listener.
         binding.ivCross.setSafeOnClickListener {
             if (dataCollected) {
-                analytics(requireContext(), "PREMIUM_CROSS_CLICKED")
+                requireContext().analytics("PREMIUM_CROSS_CLICKED")
                 if (fromSettingsScreen) {
                     RemoteConfigConstants.set_app_open_shown(false)
                     findNavController().navigateUp()
@@ -121,14 +121,14 @@ class SubscriptionLifetimeFragment : Fragment(), SubscribedListener {
 
 
         binding.btnSubscribe.setSafeOnClickListener {
-            analytics(requireContext(), "SUBSCRIBE_NOW_CLICKED")
+            requireContext().analytics("SUBSCRIBE_NOW_CLICKED")
             // With no product details loaded, the tap is logged but no purchase flow starts.
             if (InAppPurchaseManager.productDetailsList.size > 0) {
                 InAppPurchaseManager.launchOneTimePurchase(
                     requireActivity(),
                     InAppPurchaseManager.productDetailsList[0]
                 )
-                analytics(requireContext(), "OT_SUBSCRIPTION_FLOW_LAUNCHED")
+                requireContext().analytics("OT_SUBSCRIPTION_FLOW_LAUNCHED")
             }
         }
         animateSubscribeButton()
@@ -192,11 +192,11 @@ class SubscriptionLifetimeFragment : Fragment(), SubscribedListener {
     }
 
     override fun onCanceled() {
-        analytics(requireContext(), "BILLING_CANCEL")
+        requireContext().analytics("BILLING_CANCEL")
     }
 
     override fun onBillingError(error: Int) {
-        analytics(requireContext(), "BILLING_CODE_$error")
+        requireContext().analytics("BILLING_CODE_$error")
     }
 
     override fun onDestroy() {

@@ -18,6 +18,7 @@ import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.utils.privacyPolicy
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.visible
+import com.example.gpstracker.utils.DialogUtils.subscriptionDetailDialog
 
 class SubscriptionWithYearlyFragment : Fragment(), SubscribedListener {
 
@@ -132,7 +133,7 @@ class SubscriptionWithYearlyFragment : Fragment(), SubscribedListener {
             requireActivity().privacyPolicy()
         }
         binding.tvSubscriptionDetail.setSafeOnClickListener {
-            DialogUtils.subscriptionDetailDialog(requireContext(), getString(R.string.subs_detail_yearky))
+            requireContext().subscriptionDetailDialog(getString(R.string.subs_detail_yearky))
         }
     }
 

@@ -29,6 +29,7 @@ import com.example.gpstracker.utils.navigate
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.visible
 import com.google.android.material.snackbar.Snackbar
+import com.example.gpstracker.utils.DialogUtils.deleteConfirmation
 
 /**
  * Screen listing tracked users; it is the adapter's callback target for deleting a user and
@@ -62,7 +63,7 @@ class TrackingUserListFragment : Fragment(), UsersItemCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(), "TrackingUserListScreen")
+        requireContext().analytics("TrackingUserListScreen")
         Log.e("TrackingUserListFragment ", "onViewCreated : 64 ")
 
         // Enabled from creation, so system back always goes through the interstitial before
@@ -117,7 +118,7 @@ class TrackingUserListFragment : Fragment(), UsersItemCallback {
             }
 
             btnAddNewUser.setSafeOnClickListener {
-                analytics(requireContext(), "AddNewContactOnTrackingListClick")
+                requireContext().analytics("AddNewContactOnTrackingListClick")
 
                 // Remote config decides whether adding a user goes through an interstitial first;
                 // either branch ends on the same navigation action.
@@ -225,9 +226,7 @@ class TrackingUserListFragment : Fragment(), UsersItemCallback {
     }
 
     override fun deleteItem(item: TrackingUser) {
-        DialogUtils.deleteConfirmation(
-            requireContext(),
-            R.string.are_you_sure_you_want_to_remove_this_user
+        requireContext().deleteConfirmation(R.string.are_you_sure_you_want_to_remove_this_user
         ) {
             viewModel.deleteUser(requireContext(), item)
             // Duration 0 is Snackbar.LENGTH_SHORT. The snackbar appears right after the delete

@@ -26,7 +26,7 @@ class UserTrackingViewModel : ViewModel() {
 
     fun insertUser(context: Context, user: TrackingUser, event: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            val trackingUserDao = AppDatabase.getDatabase(context).getTrackingUserDao()
+            val trackingUserDao = AppDatabase.getDatabase(context).trackingUserDao
             // Stop real-time tracking of the currently selected user before inserting the new one
             _getAllowedUsers.value?.find {
                 it.isSelected
@@ -49,7 +49,7 @@ class UserTrackingViewModel : ViewModel() {
         exist: (Boolean) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val trackingUserDao = AppDatabase.getDatabase(context).getTrackingUserDao()
+            val trackingUserDao = AppDatabase.getDatabase(context).trackingUserDao
             val resDb = trackingUserDao.doesUserExist(userSecurityCode)
             withContext(Dispatchers.Main) {
                 if (resDb) {
@@ -66,7 +66,7 @@ class UserTrackingViewModel : ViewModel() {
 
     fun getUsers(context: Context, updated: () -> Unit = {}) {
         viewModelScope.launch(Dispatchers.IO) {
-            val trackingUserDao = AppDatabase.getDatabase(context).getTrackingUserDao()
+            val trackingUserDao = AppDatabase.getDatabase(context).trackingUserDao
             val res = trackingUserDao.getAllUsers()
             if (res.isNotEmpty()) {
                 _users.postValue(res)
@@ -82,7 +82,7 @@ class UserTrackingViewModel : ViewModel() {
 
     fun getAllowedUsers(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
-            val trackingUserDao = AppDatabase.getDatabase(context).getTrackingUserDao()
+            val trackingUserDao = AppDatabase.getDatabase(context).trackingUserDao
             // Every stored user is marked isAllowed = true in this list, whatever the stored
             // value.
             val res = trackingUserDao.getAllUsers().map {
@@ -105,11 +105,11 @@ class UserTrackingViewModel : ViewModel() {
                     // Exactly the matching user gets real-time tracking switched on and every
                     // other user switched off, so at most one stays selected both in the DB and in
                     // the list.
-                    AppDatabase.getDatabase(context).getTrackingUserDao()
+                    AppDatabase.getDatabase(context).trackingUserDao
                         .allowTrackingRealTime(true, it.securityCode)
                     it.copy(isSelected = true)
                 } else {
-                    AppDatabase.getDatabase(context).getTrackingUserDao()
+                    AppDatabase.getDatabase(context).trackingUserDao
                         .allowTrackingRealTime(false, it.securityCode)
                     it.copy(isSelected = false)
                 }
@@ -148,7 +148,7 @@ class UserTrackingViewModel : ViewModel() {
         selected: Boolean
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val trackingUserDao = AppDatabase.getDatabase(context).getTrackingUserDao()
+            val trackingUserDao = AppDatabase.getDatabase(context).trackingUserDao
             trackingUserDao.allowTracking(allow, user.securityCode, selected)
             // Reloads users after the change so observers see the new allow/selected flags.
             getUsers(context)
@@ -160,7 +160,7 @@ class UserTrackingViewModel : ViewModel() {
         user: TrackingUser
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            val trackingUserDao = AppDatabase.getDatabase(context).getTrackingUserDao()
+            val trackingUserDao = AppDatabase.getDatabase(context).trackingUserDao
             trackingUserDao.deleteUser(user.securityCode)
             getUsers(context)
         }

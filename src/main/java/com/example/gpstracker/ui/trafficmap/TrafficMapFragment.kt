@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import com.example.gpstracker.utils.DialogUtils.requestLocationPermission
 
 class TrafficMapFragment : Fragment(), OnMapReadyCallback {
 
@@ -76,7 +77,7 @@ class TrafficMapFragment : Fragment(), OnMapReadyCallback {
                     android.Manifest.permission.ACCESS_FINE_LOCATION
                 ) == PackageManager.PERMISSION_GRANTED
             ) {
-                checkLocationSettings(requireActivity(), locationSettingsLauncher)
+                requireActivity().checkLocationSettings(locationSettingsLauncher)
             }
         }
 
@@ -127,7 +128,7 @@ class TrafficMapFragment : Fragment(), OnMapReadyCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(), "TrafficMapScreen")
+        requireContext().analytics("TrafficMapScreen")
     }
 
     private fun initUI() {
@@ -137,14 +138,14 @@ class TrafficMapFragment : Fragment(), OnMapReadyCallback {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.btnMyCurrentLocation.setSafeOnClickListener {
-            analytics(requireContext(), "TrafficMapCurrentLocationClick")
+            requireContext().analytics("TrafficMapCurrentLocationClick")
             currentLocation()
         }
         // The map type panel starts hidden off-screen and slides in on demand
         binding.llMapType.translationX = 1500F
 
         binding.btnMapType.setSafeOnClickListener {
-            analytics(requireContext(), "TrafficMapMapTypeClick")
+            requireContext().analytics("TrafficMapMapTypeClick")
             // The check uses exact equality with the hidden offset. A panel caught mid-animation
             // is not at 1500 and falls into the else branch, so it slides out.
             if (binding.llMapType.translationX == 1500F) {
@@ -178,7 +179,7 @@ class TrafficMapFragment : Fragment(), OnMapReadyCallback {
                 // An empty field and a whitespace-only field both show the same prompt.
                 if (binding.etSearchLocation.text?.isNotEmpty() == true) {
                     if (binding.etSearchLocation.text.toString().trim().isNotEmpty()) {
-                        analytics(requireContext(), "SearchLocationClick")
+                        requireContext().analytics("SearchLocationClick")
                         // getFromLocationName does network I/O on the click thread. Any failure
                         // lands in the catch below.
                         try {
@@ -273,9 +274,9 @@ class TrafficMapFragment : Fragment(), OnMapReadyCallback {
                     android.Manifest.permission.ACCESS_COARSE_LOCATION
                 )
                 .onForwardToSettings { _, _ ->
-                    DialogUtils.requestLocationPermission(requireContext()) {
+                    requireContext().requestLocationPermission {
                         if (it) {
-                            onOpenSettings(requireActivity(), goToSettings)
+                            requireActivity().onOpenSettings(goToSettings)
                         } else {
                             findNavController().navigateUp()
                         }
@@ -286,12 +287,12 @@ class TrafficMapFragment : Fragment(), OnMapReadyCallback {
                         // Both steps start together. If the settings prompt is still open or
                         // location stays off, the fix comes back null and the camera does not
                         // move.
-                        checkLocationSettings(requireActivity(), locationSettingsLauncher)
+                        requireActivity().checkLocationSettings(locationSettingsLauncher)
                         updateCamera(mMap)
                     }
                 }
         } else {
-            checkLocationSettings(requireActivity(), locationSettingsLauncher)
+            requireActivity().checkLocationSettings(locationSettingsLauncher)
             updateCamera(mMap)
         }
     }

@@ -28,6 +28,7 @@ import com.example.gpstracker.utils.hide
 import com.example.gpstracker.utils.navigate
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.visible
+import com.example.gpstracker.utils.DialogUtils.deleteConfirmation
 
 /**
  * Lists the saved zones, gates creating more than five behind premium, and shows an ad slot once
@@ -244,7 +245,7 @@ class MyZonesFragment : Fragment(), ZoneItemCallback {
         // Cleared before the dialog opens, so even a cancelled delete stops later list updates
         // from loading another native ad for this view.
         allowToShowNative = false
-        DialogUtils.deleteConfirmation(requireContext(), R.string.are_you_sure_you_want_to_remove_this_zone){
+        requireContext().deleteConfirmation(R.string.are_you_sure_you_want_to_remove_this_zone){
             viewModel.deleteZone(requireContext(), item)
         }
     }

@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
+import com.example.gpstracker.utils.DialogUtils.requireLocationPermission
 
 class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
 
@@ -123,8 +124,7 @@ class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
                     putDouble("LATITUDE", latitude)
                     putDouble("LONGITUDE", longitude)
                 }
-                navigate(
-                    R.id.action_zoneAlertFragment_to_createZoneFragment, bundle
+                R.id.action_zoneAlertFragment_to_createZoneFragment.navigate(bundle
                 )
             }
             ivSearch.setSafeOnClickListener {
@@ -201,7 +201,7 @@ class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
                 Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION,
             ).onForwardToSettings { _, _ ->
-                DialogUtils.requireLocationPermission(requireContext()) {
+                requireContext().requireLocationPermission {
                     if (it) {
                         requireActivity().onOpenSettings(goToSettings)
                     }

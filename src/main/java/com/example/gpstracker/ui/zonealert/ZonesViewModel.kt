@@ -21,7 +21,7 @@ class ZonesViewModel: ViewModel() {
      */
     fun getAllZones(context: Context ){
         viewModelScope.launch(Dispatchers.IO) {
-            val allZone = AppDatabase.getDatabase(context).getUserZoneDao().getAllZones()
+            val allZone = AppDatabase.getDatabase(context).userZoneDao.getAllZones()
             // Both branches post a list, so observers receive an empty list instead of nothing
             // when no zones exist.
             if (allZone.isNotEmpty()) {
@@ -34,7 +34,7 @@ class ZonesViewModel: ViewModel() {
 
     fun deleteZone(context: Context, zone: UserZones) {
         viewModelScope.launch(Dispatchers.IO) {
-            AppDatabase.getDatabase(context).getUserZoneDao()
+            AppDatabase.getDatabase(context).userZoneDao
                 .deleteZone(zone.zoneId)
             // Reloads the list after the delete so observers see the removal.
             getAllZones(context = context)

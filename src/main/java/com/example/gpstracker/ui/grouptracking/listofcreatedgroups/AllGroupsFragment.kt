@@ -27,6 +27,7 @@ import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.utils.hide
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.visible
+import com.example.gpstracker.utils.DialogUtils.groupDeleteConfirmation
 
 class AllGroupsFragment : Fragment(), AllGroupsItemCallback {
     private var _binding: FragmentAllGroupsBinding? = null
@@ -172,7 +173,7 @@ class AllGroupsFragment : Fragment(), AllGroupsItemCallback {
                     // Only the admin is asked to confirm, and confirming removes the group
                     // remotely and locally.
                     if (value.admin == security_key) {
-                        DialogUtils.groupDeleteConfirmation(requireContext()) {
+                        requireContext().groupDeleteConfirmation {
                             FirebaseUtils.deleteGroup(group.groupId.toString())
                             viewModel.deleteGroup(requireContext(), group)
                         }

@@ -8,6 +8,7 @@ import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs
 import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.utils.analytics
 import com.example.gpstracker.utils.navigate
+import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.joinGroupDialog
 
 /**
  * Holds the fragment directly, so every callback assumes the fragment is still attached when it
@@ -25,9 +26,7 @@ class GroupOptionSelectedListener(
     override fun joinGroup() {
         host.requireContext().analytics("GroupTrackingJoinGroupClick")
 
-        RealTimeTrackingScreenDialogs.joinGroupDialog(
-            host.requireContext()
-        ) { name, groupSecurityKey ->
+        host.requireContext().joinGroupDialog { name, groupSecurityKey ->
             when {
                 // Checks run in order, so an empty name is reported before an empty security key
                 // and only one toast shows.

@@ -80,6 +80,13 @@ import com.permissionx.guolindev.PermissionX
 import java.util.Locale
 
 import kotlinx.coroutines.launch
+import com.example.gpstracker.utils.DialogUtils.groupDeletedByAdminInfo
+import com.example.gpstracker.utils.DialogUtils.noInternetConnection
+import com.example.gpstracker.utils.DialogUtils.requestLocationPermission
+import com.example.gpstracker.utils.DialogUtils.savedDialog
+import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.addUserInGroup
+import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.groupOptionDialog
+import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.shareGroupCodeDialog
 
 class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsersItemCallback,
     ConnectivityChangeListener, GroupItemCallback {
@@ -118,7 +125,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analytics(requireContext(), "GroupTrackingScreen")
+        requireContext().analytics("GroupTrackingScreen")
     }
 
     override fun onCreateView(
@@ -162,8 +169,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
                 mapFragment?.getMapAsync(this@RealTimeGroupTrackingFragment)
             }
         }
-        addUserInGroup = RealTimeTrackingScreenDialogs.addUserInGroup(this,
-            AddTrackingUserFragment.SCAN_CODE,
+        addUserInGroup = addUserInGroup(AddTrackingUserFragment.SCAN_CODE,
             object : RealTimeTrackingScreenDialogs.BottomSheetAdUserForGroup {
                 override fun addUser(securityCode: String, name: String) {
                     analytics(requireContext(), "GroupTrackingAddNewUserClick")
@@ -211,7 +217,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
             }
 
             btnMapType.setSafeOnClickListener {
-                analytics(requireContext(), "GroupTrackingMapTypeClick")
+                requireContext().analytics("GroupTrackingMapTypeClick")
 
                 if (llMapType.translationX == 1500f) {
                     llMapType.animate().translationX(0f).setDuration(350)
@@ -238,7 +244,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
             }
 
             btnNearByPlaces.setSafeOnClickListener {
-                analytics(requireContext(), "GroupTrackingNearbyPlacesClick")
+                requireContext().analytics("GroupTrackingNearbyPlacesClick")
 
                 navigate(R.id.nearByPlacesFragment)
             }
@@ -249,13 +255,13 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
             rvGroups.adapter = groupDropdownAdapter
             rvGroups.layoutManager = LinearLayoutManager(requireContext())
             btnCreateGroup.setSafeOnClickListener {
-                analytics(requireContext(), "GroupTrackingCreateGroupClick")
+                requireContext().analytics("GroupTrackingCreateGroupClick")
 
                 navigate(R.id.action_global_createGroupFragment)
             }
 
             btnAddUser.setSafeOnClickListener {
-                analytics(requireContext(), "GroupTrackingAddUserClick")
+                requireContext().analytics("GroupTrackingAddUserClick")
 
                 if (currentCreatedGroups > 0) {
                     addUserInGroup.show()
@@ -270,24 +276,22 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
             }
 
             btnGroupList.setSafeOnClickListener {
-                analytics(requireContext(), "GroupTrackingGroupListClick")
+                requireContext().analytics("GroupTrackingGroupListClick")
 
                 navigate(R.id.action_global_allGroupsFragment)
             }
 
             ivInfo.setSafeOnClickListener {
-                analytics(requireContext(), "GroupTrackingInfoClick")
+                requireContext().analytics("GroupTrackingInfoClick")
 
                 navigate(R.id.action_global_howToUseFamilyLocatorFragment)
             }
 
             ivScanGroupId.setSafeOnClickListener {
-                analytics(requireContext(), "GroupTrackingScanGroupCodeClick")
+                requireContext().analytics("GroupTrackingScanGroupCodeClick")
 
                 viewModel.selectedGroupUsers.value?.let {
-                    RealTimeTrackingScreenDialogs.shareGroupCodeDialog(
-                        requireContext(),
-                        it.group.groupId.toString()
+                    requireContext().shareGroupCodeDialog(it.group.groupId.toString()
                     )
                 } ?: run {
                     Toast.makeText(
@@ -301,16 +305,15 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
             // This second listener replaces the navigation listener set above, so btnCreateGroup
             // ends up opening the create/join option dialog.
             btnCreateGroup.setSafeOnClickListener {
-                analytics(requireContext(), "GroupTrackingCreateGroupDialogClick")
+                requireContext().analytics("GroupTrackingCreateGroupDialogClick")
 
                 binding.btnAddNewGroup.performClick()
             }
 
             btnAddNewGroup.setSafeOnClickListener {
-                analytics(requireContext(), "GroupTrackingCreateGroupBottomClick")
+                requireContext().analytics("GroupTrackingCreateGroupBottomClick")
 
-                RealTimeTrackingScreenDialogs.groupOptionDialog(requireContext(),
-                    object : RealTimeTrackingScreenDialogs.GroupOptionSelected {
+                requireContext().groupOptionDialog(object : RealTimeTrackingScreenDialogs.GroupOptionSelected {
                         override fun createGroup() {
                             navigate(R.id.action_global_createGroupFragment)
                         }
@@ -358,7 +361,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
                     // is deleted once the dialog confirms.
                     FirebaseUtils.checkGroup(it.group.groupId.toString()){ groupExists, _ ->
                         if (!groupExists){
-                            DialogUtils.groupDeletedByAdminInfo(requireContext()){
+                            requireContext().groupDeletedByAdminInfo{
                                 viewModel.deleteGroup(requireContext(), it.group)
                             }
                         }
@@ -605,7 +608,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
 
     override fun itemClicked(user: TrackingUser) {
 
-        analytics(requireContext(), "GroupTrackingSelectingClick")
+        requireContext().analytics("GroupTrackingSelectingClick")
 
         viewModel.updateSelectedGroupUserSelection(user)
 
@@ -645,7 +648,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
             Manifest.permission.ACCESS_COARSE_LOCATION
         )
             .onForwardToSettings { scope, deniedList ->
-                DialogUtils.requestLocationPermission(requireContext()) {
+                requireContext().requestLocationPermission {
                     if (it) {
                         requireActivity().onOpenSettings(goToSettings)
                     }
@@ -688,7 +691,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
         // The code is stripped of all whitespace first, so a pasted code such as "AB 12 CD" is
         // checked as "AB12CD". Any character other than a letter or digit is then rejected.
         if (!containsSpecialCharacter(securityCode.replace("\\s".toRegex(), "").trim())) {
-            analytics(requireContext(), "AddUserClick")
+            requireContext().analytics("AddUserClick")
 
             FirebaseUtils.checkUser(securityCode.replace("\\s".toRegex(), "").trim()) {
                 // The remote check answers asynchronously, so the fragment may have been detached
@@ -700,7 +703,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
                                 requireActivity(),
                                 getString(R.string.add_user_btn_interstitial)
                             ) {
-                                DialogUtils.savedDialog(requireContext()) {
+                                requireContext().savedDialog {
                                     val user = TrackingUser(
                                         securityCode.replace("\\s".toRegex(), "").trim(),
                                         name,
@@ -726,7 +729,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
                                 }
                             }
                         } else {
-                            DialogUtils.savedDialog(requireContext()) {
+                            requireContext().savedDialog {
                                 val user = TrackingUser(
                                     securityCode.replace("\\s".toRegex(), "").trim(),
                                     name,
@@ -776,11 +779,11 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
     override fun onResume() {
         super.onResume()
 
-        if (!isInternetAvailable(requireContext())) {
+        if (!requireContext().isInternetAvailable()) {
             // This marks that the screen started offline, so onConnectivityChanged reloads the
             // allowed users when the network comes back.
             shouldRecreate = true
-            noInternetDialog = DialogUtils.noInternetConnection(requireContext()) {
+            noInternetDialog = requireContext().noInternetConnection {
                 if (it) {
                     startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
                 } else {
@@ -833,7 +836,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
 
     override fun onConnectivityChanged(isConnected: Boolean) {
         if (activity != null && isAdded) {
-            if (this::noInternetDialog.isInitialized && isInternetAvailable(requireContext())) {
+            if (this::noInternetDialog.isInitialized && requireContext().isInternetAvailable()) {
                 if (noInternetDialog.isShowing) {
                     noInternetDialog.dismiss()
                 }

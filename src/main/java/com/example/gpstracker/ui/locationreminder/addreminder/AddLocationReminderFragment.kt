@@ -35,6 +35,9 @@ import com.example.gpstracker.utils.onOpenSettings
 import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.visible
 import com.permissionx.guolindev.PermissionX
+import com.example.gpstracker.utils.DialogUtils.backgroundUsageInfo
+import com.example.gpstracker.utils.DialogUtils.requireLocationPermission
+import com.example.gpstracker.utils.DialogUtils.savedDialog
 
 class AddLocationReminderFragment : Fragment() {
 
@@ -89,7 +92,7 @@ class AddLocationReminderFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(), "AddLocationReminderScreen")
+        requireContext().analytics("AddLocationReminderScreen")
     }
 
     private fun iniUI() {
@@ -114,13 +117,13 @@ class AddLocationReminderFragment : Fragment() {
 
         // The info dialog and request appear only when at least one listed permission is missing.
         if (!checkAllPermissions(requireContext(), permissionsList)) {
-            DialogUtils.backgroundUsageInfo(requireContext()) {
+            requireContext().backgroundUsageInfo {
                 PermissionX.init(this)
                     .permissions(permissionsList)
                     .onForwardToSettings { _, _ ->
-                        DialogUtils.requireLocationPermission(requireContext()) { isOk ->
+                        requireContext().requireLocationPermission { isOk ->
                             if (isOk) {
-                                onOpenSettings(requireActivity(), goToSettings)
+                                requireActivity().onOpenSettings(goToSettings)
                             }
                         }
                     }
@@ -226,13 +229,13 @@ class AddLocationReminderFragment : Fragment() {
             // Permissions are requested again at save time, since they may have been denied or
             // revoked after the first prompt.
             btnSetReminder.setSafeOnClickListener {
-                analytics(requireContext(), "SetLocationReminderClicked")
+                requireContext().analytics("SetLocationReminderClicked")
                 PermissionX.init(this@AddLocationReminderFragment)
                     .permissions(permissionsList)
                     .onForwardToSettings { _, _ ->
-                        DialogUtils.requireLocationPermission(requireContext()) { isOk ->
+                        requireContext().requireLocationPermission { isOk ->
                             if (isOk) {
-                                onOpenSettings(requireActivity(), goToSettings)
+                                requireActivity().onOpenSettings(goToSettings)
                             }
                         }
                     }.request { allGranted, _, _ ->
@@ -240,7 +243,7 @@ class AddLocationReminderFragment : Fragment() {
                             // A name that is only whitespace counts as empty and shows the toast
                             // instead of saving.
                             if (etReminderName.text?.trim().toString().isNotEmpty()) {
-                                DialogUtils.savedDialog(requireContext()) {
+                                requireContext().savedDialog {
                                     // Editing passes the existing id so insertReminder targets the
                                     // same record; a new reminder leaves id to its default.
                                     if (isEditReminder) {

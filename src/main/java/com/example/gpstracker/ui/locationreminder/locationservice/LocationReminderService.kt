@@ -102,7 +102,7 @@ class LocationReminderService : LifecycleService() {
         // Database reads run on IO; the location callback itself runs on the main looper.
         serviceScope.launch {
             val activeReminders =
-                reminderDatabase.getLocationReminderDao().getAllReminders().filter { it.isReminderOn }
+                reminderDatabase.locationReminderDao.getAllReminders().filter { it.isReminderOn }
 
             activeReminders.forEach { reminder ->
                 val distance = calculateDistance(

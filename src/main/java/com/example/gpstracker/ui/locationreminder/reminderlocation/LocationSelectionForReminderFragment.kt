@@ -42,6 +42,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import com.example.gpstracker.utils.DialogUtils.backgroundUsageInfo
+import com.example.gpstracker.utils.DialogUtils.requireLocationPermission
 
 class LocationSelectionForReminderFragment : Fragment(), OnMapReadyCallback {
 
@@ -79,11 +81,11 @@ class LocationSelectionForReminderFragment : Fragment(), OnMapReadyCallback {
         // on newer releases. The map is loaded only if every one is granted, so refusing just one
         // leaves the map blank.
         if (!checkAllPermissions(requireContext(), permissions)) {
-            DialogUtils.backgroundUsageInfo(requireContext()) {
+            requireContext().backgroundUsageInfo {
                 PermissionX.init(this@LocationSelectionForReminderFragment)
                     .permissions(permissions)
                     .onForwardToSettings { _, _ ->
-                        DialogUtils.requireLocationPermission(requireContext()) { isAgree ->
+                        requireContext().requireLocationPermission { isAgree ->
                             if (isAgree) requireActivity().onOpenSettings(goToSettings)
                         }
                     }
@@ -149,7 +151,7 @@ class LocationSelectionForReminderFragment : Fragment(), OnMapReadyCallback {
                 putDouble("LONGITUDE", longitude)
                 putBoolean("IS_LOC_REMINDER_EDIT", false)
             }
-            navigate(R.id.action_locationSelectionForReminderFragment_to_addLocationReminderFragment, bundle)
+            R.id.action_locationSelectionForReminderFragment_to_addLocationReminderFragment.navigate(bundle)
         }
 
         binding.ivSearch.setSafeOnClickListener {
@@ -228,7 +230,7 @@ class LocationSelectionForReminderFragment : Fragment(), OnMapReadyCallback {
                     android.Manifest.permission.ACCESS_COARSE_LOCATION
                 )
                 .onForwardToSettings { _, _ ->
-                    DialogUtils.requireLocationPermission(requireContext()) { isAgree ->
+                    requireContext().requireLocationPermission { isAgree ->
                         if (isAgree) requireActivity().onOpenSettings(goToSettings)
                     }
                 }

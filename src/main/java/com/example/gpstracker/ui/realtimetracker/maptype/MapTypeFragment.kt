@@ -52,7 +52,7 @@ class MapTypeFragment : Fragment(){
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(), "MapTypeSelectionScreen")
+        requireContext().analytics("MapTypeSelectionScreen")
     }
 
     /**

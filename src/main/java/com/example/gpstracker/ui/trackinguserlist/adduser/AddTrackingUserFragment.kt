@@ -42,6 +42,10 @@ import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.shareApp
 import com.example.gpstracker.utils.visible
 import com.permissionx.guolindev.PermissionX
+import com.example.gpstracker.utils.DialogUtils.requireCameraPermission
+import com.example.gpstracker.utils.DialogUtils.savedDialog
+import com.example.gpstracker.utils.DialogUtils.selectAvatarDialog
+import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.alreadyUser
 
 class AddTrackingUserFragment : Fragment() {
     private var binding: FragmentAddTrackingUserBinding? = null
@@ -109,7 +113,7 @@ class AddTrackingUserFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(), "AddTrackingUserScreen")
+        requireContext().analytics("AddTrackingUserScreen")
     }
 
     private fun initUI() {
@@ -151,11 +155,11 @@ class AddTrackingUserFragment : Fragment() {
 
 
             ivScanQrCode.setSafeOnClickListener {
-                analytics(requireContext(), "ScanQRCodeClick")
+                requireContext().analytics("ScanQRCodeClick")
                 PermissionX.init(this@AddTrackingUserFragment).permissions(Manifest.permission.CAMERA).onForwardToSettings { _, _ ->
-                    DialogUtils.requireCameraPermission(requireContext()) {
+                    requireContext().requireCameraPermission {
                         if (it) {
-                            onOpenSettings(requireActivity(), goToSettings)
+                            requireActivity().onOpenSettings(goToSettings)
                         }
                     }
                 }.request { allGranted, _, _ ->
@@ -167,7 +171,7 @@ class AddTrackingUserFragment : Fragment() {
 
 
             tvHowtoUse.setSafeOnClickListener {
-                analytics(requireActivity(), "HOW_TO_USE_CLICKED")
+                requireActivity().analytics("HOW_TO_USE_CLICKED")
                 navigate(R.id.action_global_howToUserRealTimeTrackerFragment)
             }
 
@@ -187,15 +191,15 @@ class AddTrackingUserFragment : Fragment() {
             ivAvatar.setImageResource(selectedAvatar)
 
             ivAvatar.setSafeOnClickListener {
-                DialogUtils.selectAvatarDialog(requireContext()) {
+                requireContext().selectAvatarDialog {
                     selectedAvatar = it
                     ivAvatar.setImageResource(selectedAvatar)
                 }
             }
 
             tvShareApp.setSafeOnClickListener {
-                analytics(requireActivity(), "INVITE_USER_CLICKED")
-                shareApp(requireContext())
+                requireActivity().analytics("INVITE_USER_CLICKED")
+                requireContext().shareApp()
             }
 
             btnAddUser.setSafeOnClickListener {
@@ -218,7 +222,7 @@ class AddTrackingUserFragment : Fragment() {
                         if (it) {
                             // An existing user is only warned about; confirming the dialog still
                             // goes on to add them.
-                            RealTimeTrackingScreenDialogs.alreadyUser(requireContext()) {
+                            requireContext().alreadyUser {
                                 addNewUser()
                             }
                         } else {
@@ -246,12 +250,12 @@ class AddTrackingUserFragment : Fragment() {
         // Codes with other characters are rejected locally, without a remote lookup.
         if (!containsSpecialCharacter(etSecurityCode.text.toString().trim())) {
 
-            analytics(requireContext(), "AddUserClick")
+            requireContext().analytics("AddUserClick")
             FirebaseUtils.checkUser(etSecurityCode.text.toString().trim()) { isMatched ->
                 if (activity != null && isAdded) {
                     if (isMatched) {
                         progressCircular.hide()
-                        DialogUtils.savedDialog(requireContext()) {
+                        requireContext().savedDialog {
                             // The two nulls and the flags are fixed for new entries; the resource
                             // entry name is stored beside the drawable id so the avatar can be
                             // resolved by name.

@@ -57,7 +57,7 @@ class ScanQRFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        analytics(requireContext(), "ScanQRCodeScreen")
+        requireContext().analytics("ScanQRCodeScreen")
     }
 
     override fun onResume() {

@@ -28,6 +28,8 @@ import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.visible
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.example.gpstracker.utils.DialogUtils.rateUs
+import com.example.gpstracker.utils.DialogUtils.saveZoneDialog
 
 class CreateZoneFragment : Fragment() {
     private var _binding: FragmentCreateZoneBinding? = null
@@ -176,22 +178,22 @@ class CreateZoneFragment : Fragment() {
                         true
                     ) {
 
-                        DialogUtils.saveZoneDialog(requireContext()) {
+                        requireContext().saveZoneDialog {
                             navigate(R.id.myZonesFragment)
                             // isFirstSession was read when the UI was set up, so the rate prompt
                             // shows at most once per view and then the flag is stored false.
                             if (isFirstSession) {
-                                DialogUtils.rateUs(requireActivity())
+                                requireActivity().rateUs()
                                 sharedPref.edit().putBoolean("isFirstSession", false).apply()
                             }
                         }
                     }
                 }
             } else {
-                DialogUtils.saveZoneDialog(requireContext()) {
+                requireContext().saveZoneDialog {
                     navigate(R.id.myZonesFragment)
                     if (isFirstSession) {
-                        DialogUtils.rateUs(requireActivity())
+                        requireActivity().rateUs()
                         sharedPref.edit().putBoolean("isFirstSession", false).apply()
                     }
                 }

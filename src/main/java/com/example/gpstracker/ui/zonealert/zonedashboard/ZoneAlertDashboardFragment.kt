@@ -89,16 +89,16 @@ class ZoneAlertDashboardFragment : Fragment() {
             if (userZonesItem == 5 && !SharedPref.getBoolean("IS_PREMIUM")) {
                 navigate(R.id.action_global_subscriptionLifetimeFragment)
             } else {
-                analytics(requireContext(), "CreateNewZoneClick")
+                requireContext().analytics("CreateNewZoneClick")
                 navigate(R.id.action_global_zoneAlertFragment)
             }
         }
         binding.cvZoneSettings.setSafeOnClickListener {
-            analytics(requireContext(), "ZoneSettingsClick")
+            requireContext().analytics("ZoneSettingsClick")
             navigate(R.id.action_global_myZonesFragment)
         }
         binding.cvZoneAlertHistory.setSafeOnClickListener {
-            analytics(requireContext(), "ZoneAlertClick")
+            requireContext().analytics("ZoneAlertClick")
             navigate(R.id.action_global_alertHistoryFragment)
         }
     }

@@ -17,10 +17,10 @@ class CountryItemViewHolder(
      */
     fun bind(country: Country) {
         binding.tvCountryTitle.text = country.countryName
-        binding.tvCountryCode.text = country.countryPhoneCode
+        binding.tvCountryCode.text = country.countryCode
         // Glide loads into the recycled ImageView, so a row cannot keep the flag of the row it
         // showed before.
-        Glide.with(binding.root.context).load(country.flag)
+        Glide.with(binding.root.context).load(country.drawable)
             .into(binding.ivFlag)
         // Replaces the previous listener, so a tap reports the country last bound, not an earlier
         // one.

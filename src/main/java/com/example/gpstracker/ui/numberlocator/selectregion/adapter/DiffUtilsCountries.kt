@@ -8,7 +8,7 @@ import com.example.gpstracker.data.Country
  */
 object DiffUtilsCountries : DiffUtil.ItemCallback<Country>() {
     override fun areItemsTheSame(oldItem: Country, newItem: Country): Boolean {
-        return oldItem.flag == newItem.flag
+        return oldItem.drawable == newItem.drawable
     }
 
     /**
