@@ -839,7 +839,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
 
         override val btnScan: (Dialog) -> Unit = {
             it.dismiss()
-            fragment.navigate(R.id.qrScanningFragment)
+            fragment.navigate(R.id.scanQRFragment)
         }
         override val btnPast: (Dialog) -> Unit = it@{ dialog ->
             dialog.dismiss()
@@ -870,7 +870,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
 
         override val btnScan: (Dialog) -> Unit = {
             it.dismiss()
-            fragment.navigate(R.id.qrScanningFragment)
+            fragment.navigate(R.id.scanQRFragment)
         }
         override val btnPast: (Dialog) -> Unit = it@{ dialog ->
             dialog.dismiss()

@@ -313,15 +313,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
             btnAddNewGroup.setSafeOnClickListener {
                 requireContext().analytics("GroupTrackingCreateGroupBottomClick")
 
-                requireContext().groupOptionDialog(object : RealTimeTrackingScreenDialogs.GroupOptionSelected {
-                        override fun createGroup() {
-                            navigate(R.id.action_global_createGroupFragment)
-                        }
-
-                        override fun joinGroup() {
-                            navigate(R.id.action_global_joinGroupFragment)
-                        }
-                    })
+                requireContext().groupOptionDialog(GroupOptionSelectedListener(this@RealTimeGroupTrackingFragment))
             }
 
             btnChangeGroup.setSafeOnClickListener {
