@@ -186,10 +186,10 @@ object FirebaseUtils {
 
                                 userList.add(
                                     TrackingUser(
-                                        userSecurityCode = securityCode.toString(),
-                                        userName = userOnRemote?.username?:"New User",
-                                        userIconDrawable = userIcon,
-                                        userIconName = context.resources.getResourceEntryName(userIcon)
+                                        securityCode = securityCode.toString(),
+                                        name = userOnRemote?.username?:"New User",
+                                        userAvatar = userIcon,
+                                        avatarName = context.resources.getResourceEntryName(userIcon)
                                     )
                                 )
                                 Log.d("checkCurrentValue", "getUsersOfGroup:userOnRemote")
