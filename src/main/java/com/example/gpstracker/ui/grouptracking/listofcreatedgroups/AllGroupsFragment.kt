@@ -165,7 +165,7 @@ class AllGroupsFragment : Fragment(), AllGroupsItemCallback {
         val security_key = SharedPref.getString("SECURITY_KEY", "12345678")
         // The result is handled in a callback, so requireContext() here throws if the fragment has
         // been detached by then.
-        FirebaseUtils.checkGroup(group.groupId.toString(), onResult = { isExists, snapshot ->
+        FirebaseUtils.checkGroup(group.groupId.toString(), exists = { isExists, snapshot ->
             Log.d("checkCurrentValue", "deleteGroup: $snapshot")
             if (snapshot != null) {
                 val value = snapshot.getValue(GroupDataRemote::class.java)
