@@ -1,0 +1,11 @@
+package com.example.gpstracker.utils
+
+/**
+ * Told by getRemoteConfigValues whether fetchAndActivate succeeded; onFailed does nothing unless
+ * overridden.
+ */
+interface RemoteConfigListener {
+    fun onSuccess()
+
+    fun onFailed() {}
+}
