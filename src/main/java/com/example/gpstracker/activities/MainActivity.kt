@@ -47,9 +47,9 @@ class MainActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         val ln =  SharedPref.getString("SELECTED_LANG", "en")
         // Locale is applied before setContentView so the layout inflates with the chosen language.
-        setLocale(this, ln)
+        setLocale(ln)
         setContentView(binding.root)
-        hideNavigationBar(this)
+        hideNavigationBar()
         // Clears the inset listener and padding so the bottom bar sits flush once the navigation
         // bar is hidden.
         binding.bottomNavigation.setOnApplyWindowInsetsListener(null)
@@ -142,33 +142,33 @@ class MainActivity : AppCompatActivity() {
         navController.addOnDestinationChangedListener { _, destination, _ ->
             if (destination.id == R.id.subscriptionLifetimeFragment || destination.id ==  R.id.viewPagerOnboardingFragment) {
                 // Turned off on the subscription and onboarding screens.
-                RemoteConfigConstants.set_app_open_shown(false)  // Set it to false for focused screens
+                RemoteConfigConstants.is_app_open_shown = false  // Set it to false for focused screens
             }
             if(destination.id != R.id.settingsFragment &&
                 destination.id != R.id.secondDashboardScreenFragment &&
                 destination.id != R.id.homeFragment){
                 binding.bannerAd.removeAllViews()
-                hide(binding.bannerAd)
-                showBottomNav(this,false)
+                binding.bannerAd.hide()
+                showBottomNav(false)
             }else{
                 if(destination.id == R.id.homeFragment){
                   if(RemoteConfigConstants.getMainAd==1L){
-                      visible(binding.bannerAd)
+                      binding.bannerAd.visible()
                       AdmobBanner.loadCollapsibleBannerAdForMain(this,binding.bannerAd,getString(R.string.home_screen_banner_id)) {
                           // The callback runs after loading ends; it reuses the destination
                           // captured when the load began.
                           if (destination.id !=  R.id.homeFragment) {
                               binding.bannerAd.removeAllViews()
-                              hide(binding.bannerAd)
+                              binding.bannerAd.hide()
                           }
                       }
                   }
                 }
                 else{
                     binding.bannerAd.removeAllViews()
-                    hide(binding.bannerAd)
+                    binding.bannerAd.hide()
                 }
-                showBottomNav(this,true)
+                showBottomNav(true)
 
             }
 
@@ -212,7 +212,7 @@ class MainActivity : AppCompatActivity() {
         try {
             val currentFragment = getCurrentFragment()
             if (currentFragment !is HomeFragment) {
-                hide(binding.bannerAd)
+                binding.bannerAd.hide()
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -223,9 +223,9 @@ class MainActivity : AppCompatActivity() {
         try {
             val currentFragment = getCurrentFragment()
             if (currentFragment is HomeFragment ) {
-                visible(binding.bannerAd)
+                binding.bannerAd.visible()
             }else{
-                hide(binding.bannerAd)
+                binding.bannerAd.hide()
             }
         }catch (e: Exception) {
             e.printStackTrace()
@@ -237,14 +237,14 @@ class MainActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         if(binding.bannerAd.isVisible)
-            hide(binding.bannerAd)
+            binding.bannerAd.hide()
     }
 
     override fun onResume() {
         super.onResume()
         // Shows the banner on every resume, even on screens that hid it.
         if(!binding.bannerAd.isVisible)
-            visible(binding.bannerAd)
+            binding.bannerAd.visible()
     }
 
     override fun onDestroy() {

@@ -56,10 +56,10 @@ class Splash : AppCompatActivity(), RemoteConfigListener, AcknowledgeUpdate {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val languageCode = SharedPref.getString("SELECTED_LANG", "en")
-        setLocale(this, languageCode)
+        setLocale(languageCode)
         setContentView(binding.root)
         Constants.recreated = false
-        analytics(this, "FirstSplashScreen")
+        analytics("FirstSplashScreen")
         // Remote config is fetched off the main thread; onSuccess runs when the fetch reports
         // back, and that drives billing setup, consent and ad preloading.
         lifecycleScope.launch(Dispatchers.IO) {
@@ -76,12 +76,12 @@ class Splash : AppCompatActivity(), RemoteConfigListener, AcknowledgeUpdate {
 
         // Offline, navigation is scheduled after 3000 ms regardless of consent or button state;
         // the runnable skips the start if the activity has already been destroyed.
-        if (!isInternetAvailable(this@Splash)) {
+        if (!isInternetAvailable()) {
             handler.postDelayed(runnable, 3000)
         }
 
         // Registered so that billing callbacks can reach notSubscribed on this activity.
-        InAppPurchaseManager.acknowledgedSplashPurchaseListener = this@Splash
+        InAppPurchaseManager.setAcknowledgedSplashPurchaseListener(this@Splash)
 
         try {
             lifecycleScope.launch(Dispatchers.IO) {
@@ -103,12 +103,12 @@ class Splash : AppCompatActivity(), RemoteConfigListener, AcknowledgeUpdate {
             binding.tvThisActionMayContainAd.inVisible()
         }
         binding.tvGetStarted.setSafeOnClickListener {
-            analytics(this@Splash, "GetStartedClick")
+            analytics("GetStartedClick")
             binding.lavDotLoading.visible()
             binding.tvGetStarted.inVisible()
             // Offline, MainActivity starts here, but execution continues into the when block, so
             // an ad or a second delayed start can still be scheduled.
-            if (!isInternetAvailable(this)) {
+            if (!isInternetAvailable()) {
                 val intent = Intent(this@Splash, MainActivity::class.java)
                 startActivity(intent)
                 finish()
@@ -124,13 +124,13 @@ class Splash : AppCompatActivity(), RemoteConfigListener, AcknowledgeUpdate {
                         RemoteConfigConstants.splashWaitTimer.times(1000)
                     )
                     AdmobInterstitial.showInterstitialOnSplash(
-                        context = this@Splash,
-                        AdId = getString(R.string.splash_interstitial),
-                        onAdFailedToLoad = {},
-                        onAdShowed = {
+                        activity = this@Splash,
+                        adId = getString(R.string.splash_interstitial),
+                        onLoadingDialogShown = {},
+                        onAdShown = {
                             handler.removeCallbacks(runnable)
                         },
-                        onComplete = {
+                        event = {
                             if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
                                 // A fresh main-thread Handler delays navigation by 10 ms after the
                                 // interstitial closes, and the lifecycle check runs before

@@ -38,7 +38,7 @@ class TaskReceiver : BroadcastReceiver() {
             context!!.checkLocationPermission {
                 if (it && SharedPref.getBoolean("ALLOW_MY_TRACKING", true)) coroutineScope.launch {
                     // If no location is available, nothing is published in this branch.
-                    getLatLong(context)?.let { latLng ->
+                    context.getLatLong()?.let { latLng ->
 
                 val userName = SharedPref.getString(
                     "USER_NAME",
@@ -83,9 +83,9 @@ class TaskReceiver : BroadcastReceiver() {
                 // carries the same time even if Firebase answers later.
                 val time = LocalDateTime.now()
 
-                val listOfUsers = AppDatabase.getDatabase(context).trackingUserDao.allUsers
+                val listOfUsers = AppDatabase.getDatabase(context).trackingUserDao.getAllUsers()
 
-                val listOfZones = AppDatabase.getDatabase(context).userZoneDao.allZones
+                val listOfZones = AppDatabase.getDatabase(context).userZoneDao.getAllZones()
 
                 if (listOfUsers.isNotEmpty()) {
 

@@ -479,25 +479,25 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
         if (task.isSuccessful) {
             val realTimeInterval = remoteConfig.getLong("REAL_TIME_TRACKING_TIME")
             Constants.REQUEST_TIME = realTimeInterval
-            RemoteConfigConstants.splashBannerOne =
+            RemoteConfigConstants.isSplashBannerOne =
                 remoteConfig.getBoolean("SPLASH_ONE_BANNER")
 
-            RemoteConfigConstants.splashIntersOne =
+            RemoteConfigConstants.isSplashIntersOne =
                 remoteConfig.getBoolean("SPLASH_ONE_INTERS")
 
-            RemoteConfigConstants.splashBannerTwo =
+            RemoteConfigConstants.isSplashBannerTwo =
                 remoteConfig.getBoolean("SPLASH_TWO_BANNER")
 
-            RemoteConfigConstants.enableOnboardingNative =
+            RemoteConfigConstants.isEnableOnboardingNative =
                 remoteConfig.getBoolean("ON_BOARDING_NATIVE")
 
-            RemoteConfigConstants.onboardingSkipInters =
+            RemoteConfigConstants.isOnboardingSkipInters =
                 remoteConfig.getBoolean("ON_BOARDING_SKIP_INTERS")
 
-            RemoteConfigConstants.permissionScreenNative =
+            RemoteConfigConstants.isPermissionScreenNative =
                 remoteConfig.getBoolean("PERMISSION_SCREEN_NATIVE")
 
-            RemoteConfigConstants.shareCodeNative =
+            RemoteConfigConstants.isShareCodeNative =
                 remoteConfig.getBoolean("ON_BOARDING_SHARE_CODE_NATIVE")
 
             RemoteConfigConstants.getMainAd =
@@ -506,22 +506,22 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
             RemoteConfigConstants.getALlScreensAd =
                 remoteConfig.getLong("ADS_ON_ALL_SCREENS")
 
-            RemoteConfigConstants.trackingUserListNative =
+            RemoteConfigConstants.isTrackingUserListNative =
                 remoteConfig.getBoolean("TRACKING_USER_LIST_NATIVE")
 
-            RemoteConfigConstants.mainShareCodeNative =
+            RemoteConfigConstants.isMainShareCodeNative =
                 remoteConfig.getBoolean("MAIN_SHARE_CODE")
 
-            RemoteConfigConstants.createZoneNative =
+            RemoteConfigConstants.isCreateZoneNative =
                 remoteConfig.getBoolean("CREATE_ZONE_NATIVE")
 
-            RemoteConfigConstants.alertHistoryNative =
+            RemoteConfigConstants.isAlertHistoryNative =
                 remoteConfig.getBoolean("ALERT_HISTORY_NATIVE")
 
             // The data-collected flag is read once, before the fetch starts. It picks between the
             // returning-user key and the first-session key for this flag and for the counter
             // below.
-            RemoteConfigConstants.interstitialFirstClick =
+            RemoteConfigConstants.isInterstitialFirstClick =
                 remoteConfig.getBoolean(
                     if (isDataCollected) "INTERS_FIRST_CLICK"
                     else "INTERS_FIRST_CLICK_FIRST_SESSION"
@@ -537,11 +537,11 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
                 remoteConfig.getLong("SplashStartBtnAd").toInt()
 
 
-            RemoteConfigConstants.preloadingAds =
+            RemoteConfigConstants.isPreloadingAds =
                 remoteConfig.getBoolean("PRE_LOAD_ADS")
 
 
-            RemoteConfigConstants.addUserNative =
+            RemoteConfigConstants.isAddUserNative =
                 remoteConfig.getBoolean("ADD_USER_NATIVE")
 
 
@@ -549,27 +549,27 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
                 remoteConfig.getLong("ON_BOARDING_FULL_SCREEN_NATIVE").toInt()
 
 
-            RemoteConfigConstants.keepTrackOfContinue =
+            RemoteConfigConstants.isKeepTrackOfContinue =
                 remoteConfig.getBoolean("KEEP_TRACK_CONTINUE_INTER")
 
 
-            RemoteConfigConstants.keepTrackOfSkip =
+            RemoteConfigConstants.isKeepTrackOfSkip =
                 remoteConfig.getBoolean("KEEP_TRACK_SKIP_INTERS")
 
 
-            RemoteConfigConstants.langNative =
+            RemoteConfigConstants.isLangNative =
                 remoteConfig.getBoolean("LANG_NATIVE")
 
 
-            RemoteConfigConstants.displayNameNative =
+            RemoteConfigConstants.isDisplayNameNative =
                 remoteConfig.getBoolean("DISPLAY_NAME_NATIVE")
 
 
-            RemoteConfigConstants.splashNative =
+            RemoteConfigConstants.isSplashNative =
                 remoteConfig.getBoolean("SPLASH_NATIVE")
 
 
-            RemoteConfigConstants.secondSplashNative =
+            RemoteConfigConstants.isSecondSplashNative =
                 remoteConfig.getBoolean("SECOND_SPLASH_NATIVE")
 
 
@@ -577,22 +577,22 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
                 remoteConfig.getBoolean("INTER_ON_CREATE_ZONE")
 
 
-            RemoteConfigConstants.nativeOnAdUserDialog =
+            RemoteConfigConstants.isNativeOnAdUserDialog =
                 remoteConfig.getBoolean("NATIVE_ON_AD_USER_DIA")
 
 
-            RemoteConfigConstants.trackingInfoNative =
+            RemoteConfigConstants.isTrackingInfoNative =
                 remoteConfig.getLong("isTrackingInfoNativeKey").toInt()
 
-            RemoteConfigConstants.langScrForEachSession =
+            RemoteConfigConstants.isLangScrForEachSession =
                 remoteConfig.getBoolean("LANG_SCR_FOR_EACH_SESSION")
 
 
-            RemoteConfigConstants.interZoneAlertBack =
+            RemoteConfigConstants.isInterZoneAlertBack =
                 remoteConfig.getBoolean("INTER_ZONE_ALERT_BACK")
 
 
-            RemoteConfigConstants.nativeOnGuideScr =
+            RemoteConfigConstants.isNativeOnGuideScr =
                 remoteConfig.getBoolean("NATIVE_GUIDE_SCR")
 
 
@@ -600,14 +600,14 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
                 remoteConfig.getBoolean("DIRECT_HOME_SCR")
 
 
-            RemoteConfigConstants.interOnAddUsrBack =
+            RemoteConfigConstants.isInterOnAddUsrBack =
                 remoteConfig.getBoolean("INTER_ON_ADD_USR_BACK")
 
 
             RemoteConfigConstants.getNearbyPlaceAd =
                 remoteConfig.getLong("NEAR_BY_PLACE_AD").toInt()
 
-            RemoteConfigConstants.yearlySubscriptions =
+            RemoteConfigConstants.isYearlySubscriptions =
                 remoteConfig.getBoolean("YEARLY_SUBSCRIPTION")
 
             val adTimeInterval =
@@ -615,36 +615,36 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
 
             // The remote value is taken as seconds and stored in milliseconds. For example, 30
             // becomes 30000.
-            AdmobInterstitial.intervalToShowAd = adTimeInterval * 1000
+            AdmobInterstitial.setIntervalToShowAd(adTimeInterval * 1000)
 
             RemoteConfigConstants.addUserOnTrackingListInter =
                 remoteConfig.getBoolean("INTER_ON_ADD_USER_TRACKING_LIST")
 
 
-            RemoteConfigConstants.interOnRealTimeTrackingAddUser =
+            RemoteConfigConstants.isInterOnRealTimeTrackingAddUser =
                 remoteConfig.getBoolean("INTER_RT_ADD_USER")
 
 
-            RemoteConfigConstants.myZoneNative =
+            RemoteConfigConstants.isMyZoneNative =
                 remoteConfig.getBoolean("isMyZoneNativeKey")
 
 
 
 
-            RemoteConfigConstants.trackingInfoBtnInter =
+            RemoteConfigConstants.isTrackingInfoBtnInter =
                 remoteConfig.getBoolean("isTrackingInfoBtnInterKey")
 
 
 
-            RemoteConfigConstants.second_splash_on =
+            RemoteConfigConstants.isSecond_splash_on =
                 remoteConfig.getBoolean("second_splash_on")
 
-            RemoteConfigConstants.displayNameBanner =
+            RemoteConfigConstants.isDisplayNameBanner =
                 remoteConfig.getBoolean("isDisplayNameBannerkey")
 
 
 
-            RemoteConfigConstants.exitNative =
+            RemoteConfigConstants.isExitNative =
                 remoteConfig.getBoolean("isExitNativeKey")
 
 
@@ -667,7 +667,7 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
 
 
 
-            RemoteConfigConstants.preloadAdsAllowed =
+            RemoteConfigConstants.isPreloadAdsAllowed =
                 remoteConfig.getBoolean("is_Preload_Ads_Allowed")
 
 
@@ -679,16 +679,16 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
                 remoteConfig.getString("LANG_AD_CTA_COLOR")
 
 
-            RemoteConfigConstants.premiumScrInFirstSession =
+            RemoteConfigConstants.isPremiumScrInFirstSession =
                 remoteConfig.getBoolean("SHOW_PREMIUM_FIST_SESSION_V129")
 
 
 
-            RemoteConfigConstants.langScrInFirstSession =
+            RemoteConfigConstants.isLangScrInFirstSession =
                 remoteConfig.getBoolean("LANG_SCR_FIRST_SESSION")
 
 
-            RemoteConfigConstants.mainScrNativeAd =
+            RemoteConfigConstants.isMainScrNativeAd =
                 remoteConfig.getBoolean("MAIN_SCR_NATIVE")
 
 
@@ -696,7 +696,7 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
                 remoteConfig.getBoolean("ZONE_ALT_SCR_C_BANNER")
 
 
-            RemoteConfigConstants.langInterOnHome =
+            RemoteConfigConstants.isLangInterOnHome =
                 remoteConfig.getBoolean("HOME_SCR_LANG_INTER")
 
 
@@ -711,7 +711,7 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
 
 
 
-            RemoteConfigConstants.premiumInEverySession =
+            RemoteConfigConstants.isPremiumInEverySession =
                 remoteConfig.getBoolean("PREMIUM_SCR_EVERY_SESSION")
 
 
@@ -720,7 +720,7 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
 
 
 
-            RemoteConfigConstants.interOnAddUserToGroup =
+            RemoteConfigConstants.isInterOnAddUserToGroup =
                 remoteConfig.getBoolean("INTER_ON_ADD_USR_GROUP")
 
 
@@ -734,7 +734,7 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
 
 
 
-            RemoteConfigConstants.bottomNativeMapType =
+            RemoteConfigConstants.isBottomNativeMapType =
                 remoteConfig.getBoolean("MAP_TYPE_NATIVE_BOTTOM")
 
             RemoteConfigConstantsNewKeys.getSplashNativeTop =
@@ -746,10 +746,10 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
             RemoteConfigConstantsNewKeys.preloadSkipOnboardingInter =
                 remoteConfig.getBoolean("PRE_LOAD_SKIP_INTER")
 
-            RemoteConfigConstantsNewKeys.batteryAlertNativeAd =
+            RemoteConfigConstantsNewKeys.isBatteryAlertNativeAd =
                 remoteConfig.getBoolean("BATTERY_ALERT_NATIVE_AD")
 
-            RemoteConfigConstantsNewKeys.nativeOnTrackingList =
+            RemoteConfigConstantsNewKeys.isNativeOnTrackingList =
                 remoteConfig.getBoolean("TRACKING_LIST_NATIVE_BOTTOM")
 
             RemoteConfigConstants.secondSessionLang =

@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gpstracker.R
+import com.example.gpstracker.data.UserPins
 import com.example.gpstracker.ads.AdmobNative
 import com.example.gpstracker.ads.RemoteConfigConstants
 import com.example.gpstracker.ads.nativeadlayout.NativeAdType
@@ -658,10 +659,10 @@ object DialogUtils {
         var pins = ConstantData.usersPins
         lateinit var adapter: AvatarAdapter
         val callBack = object : AvatarItemCallback {
-            override fun onAvatarClick(position: Int) {
-                // position indexes the same list given to the adapter, so it maps straight to a
-                // drawable id.
-                selectedPin = pins[position]
+            override fun onItemClick(avatar: UserPins) {
+                // The tapped item carries its drawable id; only it is marked selected.
+                selectedPin = avatar.pinRes
+                pins.forEach { it.isSelected = it === avatar }
                 // Redraws every cell so the selection highlight can move; the adapter is lateinit
                 // because this callback must exist before the adapter is built.
                 adapter.notifyDataSetChanged()

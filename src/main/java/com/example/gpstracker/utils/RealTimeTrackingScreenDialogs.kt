@@ -149,10 +149,10 @@ object RealTimeTrackingScreenDialogs {
         binding.tvEight.text = listOfChars[7].toString()
 
         binding.btnShareMyCode.setSafeOnClickListener {
-            shareText(this, securityCode.trim())
+            shareText(securityCode.trim())
         }
         binding.llCodeView.setSafeOnClickListener {
-            copyTextToClipboard(this, securityCode.trimIndent())
+            copyTextToClipboard(securityCode.trimIndent())
         }
         return dialog
     }
@@ -207,10 +207,10 @@ object RealTimeTrackingScreenDialogs {
 
         binding.btnShareMyCode.setSafeOnClickListener {
             dialog.dismiss()
-            shareText(this, securityCode.trim())
+            shareText(securityCode.trim())
         }
         binding.llCodeView.setSafeOnClickListener {
-            copyTextToClipboard(this, securityCode.trimIndent())
+            copyTextToClipboard(securityCode.trimIndent())
         }
         dialog.show()
     }
@@ -295,7 +295,7 @@ object RealTimeTrackingScreenDialogs {
                 .onForwardToSettings { _, _ ->
                     requireContext().requireCameraPermission {
                         if (it) {
-                            onOpenSettings(requireActivity(), goToSettings)
+                            requireActivity().onOpenSettings(goToSettings)
                         }
                     }
                 }

@@ -9,6 +9,7 @@ import com.example.gpstracker.ads.inapp.ProductIdModel
 import com.example.gpstracker.utils.ConnectivityChangeListener
 import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.RemoteConfigListener
+import com.example.gpstracker.utils.isInternetAvailable
 
 /**
  * Holds at most one connectivity listener; setting another replaces it.
