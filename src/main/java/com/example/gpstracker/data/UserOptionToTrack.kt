@@ -5,6 +5,6 @@ package com.example.gpstracker.data
  */
 data class UserOptionToTrack(
     val title: Int,
-    val icon: Int,
+    val img: Int,
     var isSelected: Boolean = false
 )

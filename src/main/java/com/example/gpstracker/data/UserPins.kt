@@ -4,6 +4,6 @@ package com.example.gpstracker.data
  * isSelected is mutable and part of equality, so toggling it changes hashCode of stored instances.
  */
 data class UserPins(
-    val pinRes: Int,
+    val drawable: Int,
     var isSelected: Boolean = false
 )

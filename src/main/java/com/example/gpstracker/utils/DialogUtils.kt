@@ -661,7 +661,7 @@ object DialogUtils {
         val callBack = object : AvatarItemCallback {
             override fun onItemClick(avatar: UserPins) {
                 // The tapped item carries its drawable id; only it is marked selected.
-                selectedPin = avatar.pinRes
+                selectedPin = avatar.drawable
                 pins.forEach { it.isSelected = it === avatar }
                 // Redraws every cell so the selection highlight can move; the adapter is lateinit
                 // because this callback must exist before the adapter is built.

@@ -18,7 +18,7 @@ class AvatarItemViewHolder(
      * replaced every time.
      */
     fun bind(item: UserPins) {
-        binding.ivAvatar.setImageResource(item.pinRes)
+        binding.ivAvatar.setImageResource(item.drawable)
 
         if (item.isSelected) {
             binding.ivCheck.visible()

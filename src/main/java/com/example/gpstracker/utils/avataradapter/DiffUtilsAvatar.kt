@@ -7,13 +7,13 @@ import com.example.gpstracker.data.UserPins
 object DiffUtilsAvatar : DiffUtil.ItemCallback<UserPins>() {
 
     /**
-     * pinRes is the identity, so two entries sharing a drawable would be treated as the same row.
+     * drawable is the identity, so two entries sharing a drawable would be treated as the same row.
      */
     override fun areItemsTheSame(
         oldItem: UserPins,
         newItem: UserPins,
     ): Boolean {
-        return oldItem.pinRes == newItem.pinRes
+        return oldItem.drawable == newItem.drawable
     }
 
     /**

@@ -15,7 +15,7 @@ class UserTrackInfoViewHolder(
         binding.apply {
             // title holds a string resource id, not text, so it is resolved through the context.
             tvTitle.text = root.context.getString(item.title)
-            ivIcon.setImageResource(item.icon)
+            ivIcon.setImageResource(item.img)
             checkBox.isChecked = item.isSelected
         }
 
