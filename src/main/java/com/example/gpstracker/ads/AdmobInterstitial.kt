@@ -5,18 +5,15 @@ import android.content.Context
 import android.os.SystemClock
 import android.util.Log
 import com.example.gpstracker.R
-import com.example.gpstracker.ads.RemoteConfigConstants.getAllowMainInter
-import com.example.gpstracker.ads.RemoteConfigConstants.getAllowOnBackInter
-import com.example.gpstracker.ads.RemoteConfigConstants.getIntersCounter
-import com.example.gpstracker.ads.RemoteConfigConstants.getIntersitialCounterConfig
+import com.example.gpstracker.ads.RemoteConfigConstants.allowMainInter
+import com.example.gpstracker.ads.RemoteConfigConstants.allowOnBackInter
+import com.example.gpstracker.ads.RemoteConfigConstants.intersCounter
+import com.example.gpstracker.ads.RemoteConfigConstants.intersitialCounterConfig
 import com.example.gpstracker.ads.RemoteConfigConstants.isIntersitialADShown
 import com.example.gpstracker.ads.RemoteConfigConstants.isInterstitialFirstClick
 import com.example.gpstracker.ads.RemoteConfigConstants.isPreloadAdsAllowed
 import com.example.gpstracker.ads.RemoteConfigConstants.isPreloadingAds
 import com.example.gpstracker.ads.RemoteConfigConstants.is_app_open_shown
-import com.example.gpstracker.ads.RemoteConfigConstants.setIntersitialADShown
-import com.example.gpstracker.ads.RemoteConfigConstants.setInterstitialFirstClick
-import com.example.gpstracker.ads.RemoteConfigConstants.set_app_open_shown
 import com.example.gpstracker.ads.preload.PreloadInterstitial
 import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.utils.isInternetAvailable
@@ -29,7 +26,7 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 
 object AdmobInterstitial : PreloadInterstitial() {
 
-    private var counter = getIntersCounter()
+    private var counter = intersCounter
     private var currentAdInterval = 1000L
     var isBackFromPremiumScreen: Boolean = false
 
@@ -56,7 +53,7 @@ object AdmobInterstitial : PreloadInterstitial() {
             return
         }
 
-        if (isPreloadingAds()) {
+        if (isPreloadingAds) {
             showInterstitial(activity, adId, event)
         } else {
             showInterstitialWithLoading(activity, adId, event)
@@ -74,7 +71,7 @@ object AdmobInterstitial : PreloadInterstitial() {
             return
         }
 
-        if (isPreloadAdsAllowed()) {
+        if (isPreloadAdsAllowed) {
             preloadedAdLoadAndShow(activity, adId) {
                 event.invoke(it)
             }
@@ -94,7 +91,7 @@ object AdmobInterstitial : PreloadInterstitial() {
             return
         }
 
-        if (isPreloadAdsAllowed()) {
+        if (isPreloadAdsAllowed) {
             preloadedAdLoadAndShowInner(activity, adId) {
                 event.invoke(it)
             }
@@ -116,9 +113,9 @@ object AdmobInterstitial : PreloadInterstitial() {
         // The preloaded ad is shown only once the click counter has reached the remote threshold
         // and an ad is cached; with a threshold of 3 the counter must be at 3 or more, otherwise
         // the else branch counts this click.
-        if (adcounterTemp >= getIntersitialCounterConfig() && preloadedInterstitial != null) {
-            Log.e("AdmobInterstitial ", "preloadedAdLoadAndShow : 111 ${is_app_open_shown()}")
-            if (!is_app_open_shown()) {
+        if (adcounterTemp >= intersitialCounterConfig && preloadedInterstitial != null) {
+            Log.e("AdmobInterstitial ", "preloadedAdLoadAndShow : 111 ${is_app_open_shown}")
+            if (!is_app_open_shown) {
                 toastDebug("Showing Requesting", activity)
                 if (preloadedInterstitial != null) {
                     preloadedInterstitial!!.show(activity)
@@ -141,13 +138,13 @@ object AdmobInterstitial : PreloadInterstitial() {
                             // are, so the same cached ad is tried again on the next eligible
                             // click.
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                                setIntersitialADShown(false)
+                                isIntersitialADShown = false
                                 event.invoke(false)
                                 isCurrentlyDisplayingInterstitialAd = false
                             }
 
                             override fun onAdShowedFullScreenContent() {
-                                setIntersitialADShown(true)
+                                isIntersitialADShown = true
                                 isCurrentlyDisplayingInterstitialAd = true
                             }
                         }
@@ -158,8 +155,8 @@ object AdmobInterstitial : PreloadInterstitial() {
                 }
             } else {
                 toastDebug("Preload : false", activity)
-                set_app_open_shown(false)
-                setIntersitialADShown(false)
+                is_app_open_shown = false
+                isIntersitialADShown = false
                 event.invoke(false)
                 return
             }
@@ -167,11 +164,11 @@ object AdmobInterstitial : PreloadInterstitial() {
             // Counting happens only on non-showing clicks; once the counter reaches the threshold
             // with nothing cached, a preload starts so the ad is ready for a later click.
             adcounterTemp = adcounterTemp + 1
-            set_app_open_shown(false)
-            setIntersitialADShown(false)
+            is_app_open_shown = false
+            isIntersitialADShown = false
 
             Log.e("InterstitialAdManager ", "peloadedAdLoadAndShow : 604: ${adcounterTemp}")
-            if (adcounterTemp >= getIntersitialCounterConfig() && preloadedInterstitial == null) {
+            if (adcounterTemp >= intersitialCounterConfig && preloadedInterstitial == null) {
                 Log.e("InterstitialAdManager ", "peloadedAdLoadAndShow : 606 2222")
                 loadPreloadedAd(activity as Activity)
             }
@@ -198,7 +195,7 @@ object AdmobInterstitial : PreloadInterstitial() {
         if (adcounterTempInner >= 2 && preloadedInterstitial != null) {
             // Either a recent app-open ad or a recent interstitial suppresses this one, unlike
             // preloadedAdLoadAndShow which checks only the app-open flag.
-            if (!(is_app_open_shown() || isIntersitialADShown())) {
+            if (!(is_app_open_shown || isIntersitialADShown)) {
                 toastDebug("Showing Requesting", activity)
                 if (preloadedInterstitial != null) {
                     preloadedInterstitial!!.show(activity)
@@ -216,13 +213,13 @@ object AdmobInterstitial : PreloadInterstitial() {
                             }
 
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
-                                setIntersitialADShown(false)
+                                isIntersitialADShown = false
                                 event.invoke(false)
                                 isCurrentlyDisplayingInterstitialAd = false
                             }
 
                             override fun onAdShowedFullScreenContent() {
-                                setIntersitialADShown(true)
+                                isIntersitialADShown = true
                                 isCurrentlyDisplayingInterstitialAd = true
                             }
                         }
@@ -234,8 +231,8 @@ object AdmobInterstitial : PreloadInterstitial() {
                 }
             } else {
                 toastDebug("Preload inner: false", activity)
-                set_app_open_shown(false)
-                setIntersitialADShown(false)
+                is_app_open_shown = false
+                isIntersitialADShown = false
                 event.invoke(false)
                 return
             }
@@ -243,8 +240,8 @@ object AdmobInterstitial : PreloadInterstitial() {
             // With the threshold of 2, a counter reset to 0 needs two counted calls (0→1→2) before
             // the next call can show.
             adcounterTempInner = adcounterTempInner + 1
-            set_app_open_shown(false)
-            setIntersitialADShown(false)
+            is_app_open_shown = false
+            isIntersitialADShown = false
 
             Log.e("InterstitialAdManager ", "peloadedAdLoadAndShow : 604: ${adcounterTempInner}")
             if (adcounterTempInner >= 2 && preloadedInterstitial == null) {
@@ -261,23 +258,23 @@ object AdmobInterstitial : PreloadInterstitial() {
             return
         }
         // When preloading is off the event is reported as false and nothing is loaded.
-        if (!isPreloadAdsAllowed()) {
+        if (!isPreloadAdsAllowed) {
             event.invoke(false)
             return
         }
         // Runs only once per first-click flag; the flag is cleared here, so later calls do nothing
         // and never invoke event.
-        if (isInterstitialFirstClick()) {
+        if (isInterstitialFirstClick) {
             // Setting the counter one past the threshold makes the very next
             // preloadedAdLoadAndShow call eligible, so the first click after this shows an ad if
             // the preload finished.
-            adcounterTemp = getIntersitialCounterConfig() + 1
-            setInterstitialFirstClick(false)
+            adcounterTemp = intersitialCounterConfig + 1
+            isInterstitialFirstClick = false
             if (!activity.isInternetAvailable()) {
                 event.invoke(false)
                 return
             }
-            toastDebug("checkFirstClickAndLoad ${isPreloadAdsAllowed()}", activity)
+            toastDebug("checkFirstClickAndLoad ${isPreloadAdsAllowed}", activity)
             loadPreloadedAd(activity)
         }
     }
@@ -288,10 +285,10 @@ object AdmobInterstitial : PreloadInterstitial() {
             return
         }
         // Unlike checkFirstClickandLoadAd this returns without invoking event.
-        if (!isPreloadAdsAllowed()) {
+        if (!isPreloadAdsAllowed) {
             return
         }
-        if (!isIntersitialADShown()) {
+        if (!isIntersitialADShown) {
             // 3 is one past the fixed inner threshold of 2, though this sets adcounterTemp rather
             // than adcounterTempInner.
             adcounterTemp = 2 + 1
@@ -302,8 +299,8 @@ object AdmobInterstitial : PreloadInterstitial() {
             loadPreloadedAd(activity)
         } else {
 
-            setIntersitialADShown(false)
-            set_app_open_shown(false)
+            isIntersitialADShown = false
+            is_app_open_shown = false
         }
 
 
@@ -311,12 +308,12 @@ object AdmobInterstitial : PreloadInterstitial() {
 
 
     fun fillCounterandLoadAd(activity: Activity) {
-        if (!isPreloadAdsAllowed()) {
+        if (!isPreloadAdsAllowed) {
             return
         }
         // The counter is filled before the connectivity check, so it stays primed even when
         // offline and the next click is eligible once an ad is cached.
-        adcounterTemp = getIntersitialCounterConfig() + 1
+        adcounterTemp = intersitialCounterConfig + 1
 
         if (!activity.isInternetAvailable()) {
             return
@@ -329,15 +326,15 @@ object AdmobInterstitial : PreloadInterstitial() {
         if (SharedPref.getBoolean("IS_PREMIUM")) {
             return
         }
-        if (!isPreloadAdsAllowed()) {
+        if (!isPreloadAdsAllowed) {
             return
         }
         // Clearing both flags first lets the next preloadedAdLoadAndShow call show rather than
         // skip.
-        set_app_open_shown(false)
-        setIntersitialADShown(false)
+        is_app_open_shown = false
+        isIntersitialADShown = false
 
-        adcounterTemp = getIntersitialCounterConfig() + 1
+        adcounterTemp = intersitialCounterConfig + 1
 
         if (!activity.isInternetAvailable()) {
             return
@@ -350,14 +347,14 @@ object AdmobInterstitial : PreloadInterstitial() {
             event.invoke(true)
             return
         }
-        if (!isPreloadAdsAllowed()) return
+        if (!isPreloadAdsAllowed) return
         // Only a remote threshold of 0 triggers loading here; any other value leaves state
         // untouched and event is not invoked.
-        if (getIntersitialCounterConfig() == 0) {
-            set_app_open_shown(false)
-            setIntersitialADShown(false)
+        if (intersitialCounterConfig == 0) {
+            is_app_open_shown = false
+            isIntersitialADShown = false
 
-            adcounterTemp = getIntersitialCounterConfig() + 1
+            adcounterTemp = intersitialCounterConfig + 1
             loadPreloadedAd(activity)
 
         }
@@ -455,10 +452,10 @@ object AdmobInterstitial : PreloadInterstitial() {
             event.invoke()
             return
         }
-        if (!is_app_open_shown()) {
+        if (!is_app_open_shown) {
             // An ad is offered when the counter check passes or the first-click flag is set;
             // checkInterstitialCounter also advances or resets counter as a side effect.
-            if (checkInterstitialCounter() || isInterstitialFirstClick()) {
+            if (checkInterstitialCounter() || isInterstitialFirstClick) {
                 // With no cached ad the event fires right away and no load is started.
                 preloadedInterstitial?.apply {
                     fullScreenContentCallback = object : FullScreenContentCallback() {
@@ -493,7 +490,7 @@ object AdmobInterstitial : PreloadInterstitial() {
                 return
             }
         } else {
-            set_app_open_shown(false)
+            is_app_open_shown = false
             event.invoke()
         }
     }
@@ -511,8 +508,8 @@ object AdmobInterstitial : PreloadInterstitial() {
             event.invoke()
             return
         }
-        if (!is_app_open_shown()) {
-            if (checkInterstitialCounter() || isInterstitialFirstClick()) {
+        if (!is_app_open_shown) {
+            if (checkInterstitialCounter() || isInterstitialFirstClick) {
                 // This path reads interstitial, which loadInterstitial never assigns (it fills
                 // preloadedInterstitial), so this branch runs only if interstitial was set
                 // elsewhere.
@@ -523,7 +520,7 @@ object AdmobInterstitial : PreloadInterstitial() {
                             // After each show, a replacement load starts for the next call.
                             interstitial = null
                             loadInterstitial(activity, adId)
-                            setInterstitialFirstClick(false)
+                            isInterstitialFirstClick = false
                             isCurrentlyDisplayingInterstitialAd = false
                             event.invoke()
                         }
@@ -551,7 +548,7 @@ object AdmobInterstitial : PreloadInterstitial() {
                 return
             }
         } else {
-            set_app_open_shown(false)
+            is_app_open_shown = false
             event.invoke()
         }
     }
@@ -647,9 +644,9 @@ object AdmobInterstitial : PreloadInterstitial() {
             event.invoke(false)
             return
         }
-        if (is_app_open_shown()) {
-            set_app_open_shown(false)
-            setIntersitialADShown(false)
+        if (is_app_open_shown) {
+            is_app_open_shown = false
+            isIntersitialADShown = false
             event.invoke(false)
             return
         }
@@ -670,7 +667,7 @@ object AdmobInterstitial : PreloadInterstitial() {
                 override fun onAdFailedToLoad(adError: LoadAdError) {
                     super.onAdFailedToLoad(adError)
                     adLoadingDialog.dismiss()
-                    setIntersitialADShown(false)
+                    isIntersitialADShown = false
                     event.invoke(false)
                 }
 
@@ -688,13 +685,13 @@ object AdmobInterstitial : PreloadInterstitial() {
                             override fun onAdShowedFullScreenContent() {
                                 super.onAdShowedFullScreenContent()
                                 isCurrentlyDisplayingInterstitialAd = true
-                                setIntersitialADShown(true)
+                                isIntersitialADShown = true
                             }
 
                             override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                                 super.onAdFailedToShowFullScreenContent(p0)
                                 isCurrentlyDisplayingInterstitialAd = false
-                                setIntersitialADShown(false)
+                                isIntersitialADShown = false
                                 adLoadingDialog.dismiss()
                                 // A show failure still reports true, the same as a dismissal, so
                                 // callers cannot tell the two apart.
@@ -722,7 +719,7 @@ object AdmobInterstitial : PreloadInterstitial() {
             event.invoke(false)
             return
         }
-        if (!is_app_open_shown() && !isIntersitialADShown()) {
+        if (!is_app_open_shown && !isIntersitialADShown) {
             Log.e("AdmobInterstitial ", "showInterstitialWithCounterInner : 580 : ${adcounterTempInner}")
             Log.e(
                 "AdmobInterstitial ", "showInterstitialWithCounterInner : 581 : ${adcounterTempInner<2}")
@@ -731,8 +728,8 @@ object AdmobInterstitial : PreloadInterstitial() {
             if (adcounterTempInner < 2) {
                 Log.e("AdmobInterstitial ", "showInterstitialWithCounterInner : 558 ")
                 adcounterTempInner++
-                set_app_open_shown(false)
-                setIntersitialADShown(false)
+                is_app_open_shown = false
+                isIntersitialADShown = false
                 event.invoke(false)
                 return
             } else {
@@ -780,8 +777,8 @@ object AdmobInterstitial : PreloadInterstitial() {
             }
         } else {
             Log.e("AdmobInterstitial ", "showInterstitialWithCounterInner : 568 ")
-            set_app_open_shown(false)
-            setIntersitialADShown(false)
+            is_app_open_shown = false
+            isIntersitialADShown = false
             // When another ad was just shown the counter is set to the threshold, so the next call
             // with both flags clear shows an ad.
             adcounterTempInner = 2
@@ -797,14 +794,14 @@ object AdmobInterstitial : PreloadInterstitial() {
             event.invoke()
             return
         }
-        if (is_app_open_shown()) {
-            set_app_open_shown(false)
+        if (is_app_open_shown) {
+            is_app_open_shown = false
             event.invoke()
             return
         }
         // The local counter is reloaded from remote config here, so an onboarding ad restarts the
         // click count at that value.
-        counter = getIntersCounter()
+        counter = intersCounter
 
         val adLoadingDialog = (activity as Context).adLoadingDialog()
 
@@ -837,7 +834,7 @@ object AdmobInterstitial : PreloadInterstitial() {
                         isCurrentlyDisplayingInterstitialAd = true
                         // Setting the app-open flag makes the next shower in this object skip
                         // once, which keeps ads from appearing back to back after onboarding.
-                        set_app_open_shown(true)
+                        is_app_open_shown = true
                     }
 
                     override fun onAdFailedToShowFullScreenContent(p0: AdError) {
@@ -867,7 +864,7 @@ object AdmobInterstitial : PreloadInterstitial() {
         // Called only for its effect on counter; its result is ignored and the ad loads whenever
         // the app-open flag is clear.
         checkInterstitialCounter()
-        if (!is_app_open_shown()) {
+        if (!is_app_open_shown) {
             adLoadingDialog.show()
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity
@@ -915,7 +912,7 @@ object AdmobInterstitial : PreloadInterstitial() {
                 })
         } else {
             counter++
-            set_app_open_shown(false)
+            is_app_open_shown = false
             event.invoke()
         }
     }
@@ -926,13 +923,13 @@ object AdmobInterstitial : PreloadInterstitial() {
         isForward: Boolean,
         onAdClosed: () -> Unit
     ) {
-        val intersCounter = getIntersCounter()
+        val intersCounter = RemoteConfigConstants.intersCounter
 
         // The very first click never shows an ad; it only sets the first-click flag so later
         // clicks are counted.
-        if (!isInterstitialFirstClick()) {
-            setInterstitialFirstClick(true)
-            set_app_open_shown(false)
+        if (!isInterstitialFirstClick) {
+            isInterstitialFirstClick = true
+            is_app_open_shown = false
             onAdClosed.invoke()
             return
         }
@@ -940,13 +937,13 @@ object AdmobInterstitial : PreloadInterstitial() {
         // Forward and back navigations are gated by separate remote switches; a disabled switch
         // skips the ad without touching counter.
         if (isForward) {
-            if (!getAllowMainInter()) {
-                set_app_open_shown(false)
+            if (!allowMainInter) {
+                is_app_open_shown = false
                 onAdClosed.invoke()
                 return
             }
-        } else if (!getAllowOnBackInter()) {
-            set_app_open_shown(false)
+        } else if (!allowOnBackInter) {
+            is_app_open_shown = false
             onAdClosed.invoke()
             return
         }
@@ -958,7 +955,7 @@ object AdmobInterstitial : PreloadInterstitial() {
                 onAdClosed.invoke()
             }
         } else {
-            set_app_open_shown(false)
+            is_app_open_shown = false
             counter++
             onAdClosed()
         }
@@ -976,7 +973,7 @@ object AdmobInterstitial : PreloadInterstitial() {
             event.invoke()
             return
         }
-        if (!is_app_open_shown()) {
+        if (!is_app_open_shown) {
             val adLoadingDialog = (activity as Context).adLoadingDialog()
             adLoadingDialog.show()
             val adRequest = AdRequest.Builder().build()
@@ -1019,7 +1016,7 @@ object AdmobInterstitial : PreloadInterstitial() {
                     }
                 })
         } else {
-            set_app_open_shown(false)
+            is_app_open_shown = false
             event.invoke()
         }
     }
@@ -1030,7 +1027,7 @@ object AdmobInterstitial : PreloadInterstitial() {
             return
         }
 
-        if (!is_app_open_shown()) {
+        if (!is_app_open_shown) {
             // elapsedRealtime is monotonic, so the gap holds across wall-clock changes; with the
             // default of 1000 ms, a call within one second of the last ad is refused.
             if (SystemClock.elapsedRealtime() - lastTimeAdShow < currentAdInterval) {
@@ -1072,7 +1069,7 @@ object AdmobInterstitial : PreloadInterstitial() {
                                         super.onAdShowedFullScreenContent()
                                         // Setting the app-open flag makes the next caller skip
                                         // once after this ad.
-                                        set_app_open_shown(true)
+                                        is_app_open_shown = true
                                         isCurrentlyDisplayingInterstitialAd = true
                                     }
 
@@ -1095,20 +1092,20 @@ object AdmobInterstitial : PreloadInterstitial() {
         } else {
             // Reports true here although no ad was shown, so callers treat a skip after an
             // app-open ad as handled.
-            set_app_open_shown(false)
+            is_app_open_shown = false
             event.invoke(true)
         }
     }
 
     private fun checkInterstitialCounter(): Boolean {
-        val currentCounter = getIntersCounter()
+        val currentCounter = intersCounter
         // Reaching the remote count resets counter to 0 and allows an ad; below it, counter grows
         // only after the first click was recorded.
         return if (counter >= currentCounter) {
             counter = 0
             true
         } else {
-            if (!isInterstitialFirstClick())
+            if (!isInterstitialFirstClick)
                 counter++
             false
         }

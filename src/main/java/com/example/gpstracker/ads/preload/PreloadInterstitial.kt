@@ -82,7 +82,7 @@ open class PreloadInterstitial : PreloadAdsRepository<InterstitialAd> {
 
     override fun showPreLoadAd(activity: Activity, event: () -> Unit) {
         super.showPreLoadAd(activity, event)
-        if (!isInternetAvailable(activity)) {
+        if (!activity.isInternetAvailable()) {
             event()
             return
         }
@@ -104,21 +104,21 @@ open class PreloadInterstitial : PreloadAdsRepository<InterstitialAd> {
                     super.onAdDismissedFullScreenContent()
                     // A shown ad cannot be reused, so the cache is emptied before continuing.
                     setPreloadLoadedInterstitial(null)
-                    AdmobInterstitial.currentlyDisplayingInterstitialAd = false
+                    AdmobInterstitial.isCurrentlyDisplayingInterstitialAd = false
                     event()
                 }
 
                 override fun onAdFailedToShowFullScreenContent(p0: AdError) {
                     super.onAdFailedToShowFullScreenContent(p0)
                     setPreloadLoadedInterstitial(null)
-                    AdmobInterstitial.currentlyDisplayingInterstitialAd = false
+                    AdmobInterstitial.isCurrentlyDisplayingInterstitialAd = false
                     forSkipOnboarding = false
                     event()
                 }
 
                 override fun onAdShowedFullScreenContent() {
                     super.onAdShowedFullScreenContent()
-                    AdmobInterstitial.currentlyDisplayingInterstitialAd = true
+                    AdmobInterstitial.isCurrentlyDisplayingInterstitialAd = true
                     forSkipOnboarding = false
 
                 }
