@@ -92,7 +92,7 @@ class MainActivity : AppCompatActivity() {
                 val uniqueId = generateUniqueUserId()
                 SharedPref.putString("SECURITY_KEY",uniqueId.trim())
                         val deviceName = Build.MANUFACTURER + " " + Build.MODEL
-                val pinUrl = ConstantData.usersPins.random().pinRes
+                val pinUrl = ConstantData.usersPins.random().drawable
                 // Stores the resource entry name rather than the numeric id, since resource ids
                 // can change between builds.
                 val iconName = resources.getResourceEntryName(pinUrl)

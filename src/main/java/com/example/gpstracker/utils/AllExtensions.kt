@@ -746,10 +746,10 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
             RemoteConfigConstantsNewKeys.preloadSkipOnboardingInter =
                 remoteConfig.getBoolean("PRE_LOAD_SKIP_INTER")
 
-            RemoteConfigConstantsNewKeys.isBatteryAlertNativeAd =
+            RemoteConfigConstantsNewKeys.batteryAlertNativeAd =
                 remoteConfig.getBoolean("BATTERY_ALERT_NATIVE_AD")
 
-            RemoteConfigConstantsNewKeys.isNativeOnTrackingList =
+            RemoteConfigConstantsNewKeys.nativeOnTrackingList =
                 remoteConfig.getBoolean("TRACKING_LIST_NATIVE_BOTTOM")
 
             RemoteConfigConstants.secondSessionLang =
