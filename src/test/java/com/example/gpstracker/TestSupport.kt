@@ -1,0 +1,43 @@
+package com.example.gpstracker
+
+import android.app.Activity
+import android.os.Looper
+import androidx.navigation.fragment.NavHostFragment
+import androidx.test.core.app.ApplicationProvider
+import com.example.gpstracker.database.AppDatabase
+import com.example.gpstracker.utils.SharedPref
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** Puts the app's process-wide state back to a new install, as a fresh process would have it. */
+fun freshApp() {
+    fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
+    field(SharedPref::class.java, "sharedPref").set(null, null)
+    SharedPref.initPref(ApplicationProvider.getApplicationContext())
+    field(AppDatabase::class.java, "INSTANCE").set(null, null)
+    val tree = Class.forName("com.google.firebase.database.DatabaseTree")
+    field(tree, "root").set(null, null)
+    (field(tree, "registrations").get(null) as MutableList<*>).clear()
+}
+
+/** Runs the main looper (and its clock) while background work goes on, until [done] holds. */
+fun waitUntil(timeoutMs: Long = 20000, done: () -> Boolean) {
+    val end = System.currentTimeMillis() + timeoutMs
+    while (!done()) {
+        check(System.currentTimeMillis() < end) { "timed out" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(20)
+    }
+}
+
+/** Starts the activity the app last asked for, as the phone would. */
+fun <T : Activity> startNext(activity: Activity, type: Class<T>): T {
+    val intent = shadowOf(activity).nextStartedActivity
+    check(intent.component?.className == type.name) { "started ${intent.component}" }
+    return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+fun Activity.currentDestination(): Int? =
+    ((this as androidx.fragment.app.FragmentActivity).supportFragmentManager
+        .findFragmentById(R.id.frame_layout) as NavHostFragment).navController.currentDestination?.id
