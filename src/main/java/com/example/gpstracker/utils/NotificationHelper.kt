@@ -15,12 +15,14 @@ import com.example.gpstracker.utils.receiver.NotificationDismissReceiver
 /**
  * Posts battery notices on its own channel. Every notice uses the same id, so a new one replaces
  * the one shown; swiping it away tells NotificationDismissReceiver, which clears notificationVisible.
+ * Zone notices go on a channel of their own, one notice per zone event.
  */
 class NotificationHelper(private val context: Context) {
 
     companion object {
         private const val CHANNEL_ID_BATTERY = "BatteryAlertChannel"
         private const val NOTIFICATION_ID_BATTERY = 2000
+        private const val CHANNEL_ID_ZONE = "ZoneAlertChannel"
 
         // Set while a low or charged notice is shown; cleared when the user dismisses it.
         var notificationVisible = false
@@ -60,6 +62,16 @@ class NotificationHelper(private val context: Context) {
         }
     }
 
+    fun showZoneNotification(title: String, message: String) {
+        val notification = NotificationCompat.Builder(context, CHANNEL_ID_ZONE)
+            .setContentTitle(title)
+            .setContentText(message)
+            .setSmallIcon(R.mipmap.ic_launcher)
+            .setPriority(NotificationCompat.PRIORITY_HIGH)
+            .setAutoCancel(true).build()
+        NotificationManagerCompat.from(context).notify(System.currentTimeMillis().toInt(), notification)
+    }
+
     private fun createNotificationChannel() {
         // Channels exist only from API 26; earlier versions use the builder priority instead.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -73,6 +85,9 @@ class NotificationHelper(private val context: Context) {
             val notificationManager =
                 context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
             notificationManager.createNotificationChannel(channel)
+            notificationManager.createNotificationChannel(
+                NotificationChannel(CHANNEL_ID_ZONE, "Zone Alerts", NotificationManager.IMPORTANCE_HIGH)
+            )
         }
     }
 }
