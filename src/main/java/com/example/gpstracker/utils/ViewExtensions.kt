@@ -1,7 +1,9 @@
 package com.example.gpstracker.utils
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import com.example.gpstracker.R
 import com.google.android.material.bottomnavigation.BottomNavigationView
 
@@ -22,6 +24,11 @@ fun View.inVisible(){
 }
 fun View.hide(){
     visibility = View.GONE
+}
+
+fun View.hideKeyboard(){
+    val imm = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    imm.hideSoftInputFromWindow(windowToken, 0)
 }
 
 fun Activity.showBottomNav(show: Boolean){

@@ -112,13 +112,13 @@ class CreateBatteryAlertFragment : Fragment() {
                                     BatteryServiceItem(name = binding.etReminderName.text.toString()
                                         .trim(),
                                         type = currentService.name,
-                                        iconRes = when (currentService) {
+                                        icon = when (currentService) {
                                             BatteryServiceType.CHARGER_CONNECTED -> R.drawable.ic_charging_connected
                                             BatteryServiceType.CHARGER_DISCONNECTED -> R.drawable.ic_charging_disconnected
                                             BatteryServiceType.BATTERY_CHARGED -> R.drawable.ic_charging_above_target
                                             BatteryServiceType.BATTERY_LOW -> R.drawable.ic_charging_low
                                         },
-                                        title = when (currentService) {
+                                        text = when (currentService) {
                                             BatteryServiceType.CHARGER_CONNECTED -> R.string.charger_is_connected
                                             BatteryServiceType.CHARGER_DISCONNECTED -> R.string.charger_is_disconnected
                                             BatteryServiceType.BATTERY_CHARGED -> R.string.battery_above_80

@@ -239,7 +239,7 @@ class LocationReminderDashboardFragment : Fragment(), LocationRemindersCallback 
     private fun observer() {
         // remindersItem is kept equal to the latest list size. An empty list hides both the list
         // and the ad container, so no ad shows beside the empty-state box.
-        viewModel.getAllReminders().observe(viewLifecycleOwner) { locationReminderList ->
+        viewModel.allReminders.observe(viewLifecycleOwner) { locationReminderList ->
             remindersItem = locationReminderList.size
             if (locationReminderList.isNotEmpty()) {
                 binding.recyclerView.visible()
@@ -306,7 +306,7 @@ class LocationReminderDashboardFragment : Fragment(), LocationRemindersCallback 
             putBoolean("IS_LOC_REMINDER_EDIT", true)
             putInt("GET_REMINDER_ID", item.reminderId)
         }
-        R.id.action_global_addLocationReminderFragment.navigate(bundle)
+        navigate(R.id.action_global_addLocationReminderFragment, bundle)
     }
 
     private var allowToShowNative:Boolean = true

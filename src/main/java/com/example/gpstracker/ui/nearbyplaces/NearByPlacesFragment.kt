@@ -222,7 +222,7 @@ class NearByPlacesFragment : Fragment(), NearbyPlacesCallback {
                         // depends on the device language.
                         val args = bundleOf("place" to requireContext().getString(item.title))
 
-                        R.id.action_nearByPlacesFragment_to_searchNearbyPlaceFragment.navigate(args
+                        navigate(R.id.action_nearByPlacesFragment_to_searchNearbyPlaceFragment, args
                         )
                     }
                 }

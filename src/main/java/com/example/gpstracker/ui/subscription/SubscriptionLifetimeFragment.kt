@@ -70,7 +70,7 @@ class SubscriptionLifetimeFragment : Fragment(), SubscribedListener {
         super.onViewCreated(view, savedInstanceState)
         requireContext().analytics("PremiumScreen")
 
-        RemoteConfigConstants.setPremiumShownInSession(true)
+        RemoteConfigConstants.isPremiumShownInSession = true
     }
 
     private fun initUI() {
@@ -104,16 +104,16 @@ class SubscriptionLifetimeFragment : Fragment(), SubscribedListener {
             if (dataCollected) {
                 requireContext().analytics("PREMIUM_CROSS_CLICKED")
                 if (fromSettingsScreen) {
-                    RemoteConfigConstants.set_app_open_shown(false)
+                    RemoteConfigConstants.is_app_open_shown = false
                     findNavController().navigateUp()
                 } else {
-                    RemoteConfigConstants.set_app_open_shown(false)
+                    RemoteConfigConstants.is_app_open_shown = false
                     navigate(R.id.homeFragment)
                 }
             } else {
                 // This is the first visit, so the flag is set here to make later visits take the
                 // branch above.
-                RemoteConfigConstants.set_app_open_shown(false)
+                RemoteConfigConstants.is_app_open_shown = false
                 SharedPref.putBoolean("DATA_COLLECTED", true)
                 navigate(R.id.homeFragment)
             }

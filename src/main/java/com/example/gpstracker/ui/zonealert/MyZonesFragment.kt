@@ -131,7 +131,7 @@ class MyZonesFragment : Fragment(), ZoneItemCallback {
     }
 
     private fun observer() {
-        viewModel.getAllZones().observe(viewLifecycleOwner) { list ->
+        viewModel.allZones.observe(viewLifecycleOwner) { list ->
             userZonesItem = list.size
             if (list.isNotEmpty()) {
                 binding.clEmptyBox.hide()

@@ -124,7 +124,7 @@ class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
                     putDouble("LATITUDE", latitude)
                     putDouble("LONGITUDE", longitude)
                 }
-                R.id.action_zoneAlertFragment_to_createZoneFragment.navigate(bundle
+                navigate(R.id.action_zoneAlertFragment_to_createZoneFragment, bundle
                 )
             }
             ivSearch.setSafeOnClickListener {

@@ -250,7 +250,7 @@ class AddLocationReminderFragment : Fragment() {
                                         viewModel.insertReminder(
                                             requireContext(),
                                             LocationReminder(
-                                                id = reminderId,
+                                                reminderId = reminderId,
                                                 reminderName = etReminderName.text?.trim().toString(),
                                                 parameter = parameter,
                                                 latitude = latitude,
@@ -261,7 +261,7 @@ class AddLocationReminderFragment : Fragment() {
                                                 ring = checkboxRing.isChecked,
                                                 vibrate = checkboxVibrate.isChecked,
                                                 notes = etNotes.text?.trim().toString(),
-                                                appLive = true
+                                                isReminderOn = true
                                             )
                                         )
                                     } else {
@@ -278,7 +278,7 @@ class AddLocationReminderFragment : Fragment() {
                                                 ring = checkboxRing.isChecked,
                                                 vibrate = checkboxVibrate.isChecked,
                                                 notes = etNotes.text?.trim().toString(),
-                                                appLive = true
+                                                isReminderOn = true
                                             )
                                         )
                                     }

@@ -151,7 +151,7 @@ class LocationSelectionForReminderFragment : Fragment(), OnMapReadyCallback {
                 putDouble("LONGITUDE", longitude)
                 putBoolean("IS_LOC_REMINDER_EDIT", false)
             }
-            R.id.action_locationSelectionForReminderFragment_to_addLocationReminderFragment.navigate(bundle)
+            navigate(R.id.action_locationSelectionForReminderFragment_to_addLocationReminderFragment, bundle)
         }
 
         binding.ivSearch.setSafeOnClickListener {

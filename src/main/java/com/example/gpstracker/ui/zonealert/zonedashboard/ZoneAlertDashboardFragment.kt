@@ -104,7 +104,7 @@ class ZoneAlertDashboardFragment : Fragment() {
     }
 
     private fun observer() {
-        viewModel.getAllZones().observe(viewLifecycleOwner) {
+        viewModel.allZones.observe(viewLifecycleOwner) {
             // Only the count is kept; it feeds the zone-limit check on the create button.
             userZonesItem = it.size
         }
