@@ -9,6 +9,7 @@ import com.example.gpstracker.R
 import com.example.gpstracker.data.AlertItem
 import com.example.gpstracker.database.AppDatabase
 import com.example.gpstracker.utils.ConstantData
+import com.example.gpstracker.utils.NotificationHelper
 import com.example.gpstracker.utils.SharedPref
 import com.google.android.gms.location.Geofence
 import com.google.android.gms.location.GeofencingEvent
@@ -19,7 +20,7 @@ import org.joda.time.LocalDateTime
 
 /**
  * Receives the geofence transitions of the zones ZoneAlertFragment registers: each entered or
- * exited zone is stored as an AlertItem for this device's user.
+ * exited zone is stored as an AlertItem for this device's user and announced in a notification.
  */
 class GeofenceBroadcastReceiver : BroadcastReceiver() {
 
@@ -40,6 +41,7 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
         val userName = SharedPref.getString("USER_NAME", Build.MANUFACTURER + " " + Build.MODEL)
         val userImage = ConstantData.avatarMapping[SharedPref.getString("USER_ICON", "ic_user_pin_1")]
             ?: R.drawable.ic_user_pin_1
+        val notificationHelper = NotificationHelper(context)
 
         geofencingEvent.triggeringGeofences?.forEach { geofence ->
             // Same id and time formats as the alerts TaskReceiver stores, so AlertHistoryFragment
@@ -56,6 +58,10 @@ class GeofenceBroadcastReceiver : BroadcastReceiver() {
             CoroutineScope(Dispatchers.IO).launch {
                 AppDatabase.getDatabase(context).alertHistoryDao.insetAlert(alert)
             }
+            notificationHelper.showZoneNotification(
+                context.getString(R.string.zone_alerts),
+                if (alertType == "Enter") "$userName entered the zone" else "$userName left the zone"
+            )
         }
     }
 }
