@@ -142,11 +142,11 @@ class AddMemberToGroupFragment : Fragment() {
                                         val addTrackingUser = TrackingUser(
                                             etSecurityCode.text.toString().trim(),
                                             etUserName.text.toString(),
-                                            avatar = AddTrackingUserFragment.selectedAvatar,
-                                            icon = requireContext().resources.getResourceEntryName(
+                                            userAvatar = AddTrackingUserFragment.selectedAvatar,
+                                            avatarName = requireContext().resources.getResourceEntryName(
                                                 AddTrackingUserFragment.selectedAvatar
                                             ),
-                                            isInGroup = true
+                                            allowTracking = true
                                         )
                                         // Unlike the branch without an interstitial, this path
                                         // inserts the user but adds no GroupUserCrossRef and
@@ -161,11 +161,11 @@ class AddMemberToGroupFragment : Fragment() {
                                     val addTrackingUser = TrackingUser(
                                         etSecurityCode.text.toString().trim(),
                                         etUserName.text.toString(),
-                                        avatar = AddTrackingUserFragment.selectedAvatar,
-                                        icon = requireContext().resources.getResourceEntryName(
+                                        userAvatar = AddTrackingUserFragment.selectedAvatar,
+                                        avatarName = requireContext().resources.getResourceEntryName(
                                             AddTrackingUserFragment.selectedAvatar
                                         ),
-                                        isInGroup = true,
+                                        allowTracking = true,
                                     )
                                     // In this branch the user is both inserted and linked to the
                                     // selected group; with no selected group the cross reference
@@ -215,7 +215,7 @@ class AddMemberToGroupFragment : Fragment() {
      */
     private fun observer() {
         usersViewModel.users.observe(viewLifecycleOwner) {
-            trackingUserItem = it.size
+            trackingUserItem = it!!.size
         }
     }
 

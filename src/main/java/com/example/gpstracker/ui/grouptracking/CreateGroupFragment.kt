@@ -261,7 +261,7 @@ class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
         // instead.
         userTrackingViewModel.users.observe(viewLifecycleOwner){
 
-            if (it.isNotEmpty()) {
+            if (it!!.isNotEmpty()) {
                 binding.rvUsers.visible()
                 binding.clAddNewUser.hide()
                 binding.btnAddUser.visible()
@@ -299,9 +299,9 @@ class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
                                         ""
                                     ).trim(), //replacing whitespaces from security code
                                     name = name,
-                                    status = true,
-                                    avatar = AddTrackingUserFragment.selectedAvatar,
-                                    avatarString = requireContext().resources.getResourceEntryName(
+                                    allowTracking = true,
+                                    userAvatar = AddTrackingUserFragment.selectedAvatar,
+                                    avatarName = requireContext().resources.getResourceEntryName(
                                         AddTrackingUserFragment.selectedAvatar
                                     )
                                 )
@@ -326,9 +326,9 @@ class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
                                             ""
                                         ).trim(), //replacing whitespaces from security code
                                         name = name,
-                                        status = true,
-                                        avatar = AddTrackingUserFragment.selectedAvatar,
-                                        avatarString = requireContext().resources.getResourceEntryName(
+                                        allowTracking = true,
+                                        userAvatar = AddTrackingUserFragment.selectedAvatar,
+                                        avatarName = requireContext().resources.getResourceEntryName(
                                             AddTrackingUserFragment.selectedAvatar
                                         )
                                     )

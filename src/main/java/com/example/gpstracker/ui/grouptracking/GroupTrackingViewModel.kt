@@ -106,7 +106,7 @@ class GroupTrackingViewModel : ViewModel() {
                 Group(
                     groupId = selectedGroupId.value ?: 0L,
                     groupName = group.groupName,
-                    isSelectedGroup = true
+                    isSelected = true
                 )
             )
             delay(500)
@@ -169,7 +169,7 @@ class GroupTrackingViewModel : ViewModel() {
                 groupFromAppDb.getGroupWithUsers(groupId)?.takeIf { it.users != null }
                     ?.let {
                         _selectedGroupUsers.postValue(it)
-                    } ?: emptyList()
+                    } ?: emptyList<TrackingUser>()
             }
 
 
@@ -268,7 +268,7 @@ class GroupTrackingViewModel : ViewModel() {
                     val groupRef =
                         GroupUserCrossRef(
                             groupId = selectedGroupId.value ?: 0,
-                            userId = it.securityCode
+                            securityCode = it.securityCode
                         )
                     db.insertUserIntoGroup(groupRef)
                 }
@@ -285,7 +285,7 @@ class GroupTrackingViewModel : ViewModel() {
             // Perform the operation on a background thread
             FirebaseUtils.checkAddedMemberFromUser(
                 memberSecurityCode = memberSecurityCode,
-                groupId = _selectedGroupUsers.value?.group?.groupId.toString(),
+                groupSecurityCode = _selectedGroupUsers.value?.group?.groupId.toString(),
             ) { addedUserStatus ->
 
                 if (addedUserStatus) {
@@ -302,7 +302,7 @@ class GroupTrackingViewModel : ViewModel() {
 
             list.forEach { user ->
                 FirebaseUtils.checkAddedMemberFromUser(
-                    groupId = group!!.groupId.toString(),
+                    groupSecurityCode = group!!.groupId.toString(),
                     memberSecurityCode = user.securityCode,
                 ) {
                 }
@@ -341,7 +341,7 @@ class GroupTrackingViewModel : ViewModel() {
                         "SECURITY_KEY",
                         "00000000"
                     ),
-                    addedUserStatus = {
+                    exists = {
                         if (it) {
                             alreadyInGroup.invoke()
                         }
@@ -352,7 +352,7 @@ class GroupTrackingViewModel : ViewModel() {
                     Group(
                         groupId = groupSecurityKey.toLong(),
                         groupName = groupFromRemote.groupName!!,
-                        isSelectedGroup = true
+                        isSelected = true
                     )
                 ) {
 

@@ -75,7 +75,7 @@ class SelectMemberForGroupFragment : Fragment(), GroupSelectUserCallback {
 
     private fun observer() {
         viewModel.users.observe(viewLifecycleOwner) { users ->
-            if (users.isNotEmpty()) {
+            if (users!!.isNotEmpty()) {
                 binding.recyclerView.visible()
                 userAdapter.submitList(users)
             } else {

@@ -143,7 +143,7 @@ class HomeFragment : Fragment() {
                 AdmobInterstitial.handleAdClick(
                     requireActivity(), getString(R.string.interstitial_ad_id), true
                 ) {
-                    R.id.action_global_myLocationFragment.navigate(bundle)
+                    navigate(R.id.action_global_myLocationFragment, bundle)
                 }
             }
 
@@ -158,10 +158,10 @@ class HomeFragment : Fragment() {
             }
             btnLanguages.setSafeOnClickListener {
                 requireContext().analytics("DashboardLanguageClick")
-                LanguagesFragment.setFromSetting(true)
+                LanguagesFragment.isFromSetting = true
                 // The language screen is always reached; the remote config only decides whether an
                 // interstitial comes first.
-                if (RemoteConfigConstants.isLangInterOnHome()) {
+                if (RemoteConfigConstants.isLangInterOnHome) {
                     AdmobInterstitial.loadIntersitialAdWithRemoteConfig(
                         requireActivity(),
                         getString(R.string.main_screen_lang_click)

@@ -109,7 +109,7 @@ class SettingsFragment : Fragment() {
         binding.clLanguage.setSafeOnClickListener {
             requireContext().analytics("SettingsLanguageClick")
             // Set before navigating so LanguagesFragment can tell it was opened from settings.
-            LanguagesFragment.fromSetting=true
+            LanguagesFragment.isFromSetting=true
             navigate(R.id.action_settingsFragment_to_languagesFragment)
 
         }
@@ -145,7 +145,7 @@ class SettingsFragment : Fragment() {
                 val bundle = Bundle()
                 // Tells the subscription screen it was opened from settings.
                 bundle.putBoolean("FROM_SETTINGS", true)
-                R.id.action_global_subscriptionLifetimeFragment.navigate(bundle
+                navigate(R.id.action_global_subscriptionLifetimeFragment, bundle
                 )
             } else Toast.makeText(
                 requireContext(),

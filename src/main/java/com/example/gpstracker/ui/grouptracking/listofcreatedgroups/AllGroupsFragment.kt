@@ -125,7 +125,7 @@ class AllGroupsFragment : Fragment(), AllGroupsItemCallback {
             viewModel.getAllGroups.observe(viewLifecycleOwner) { groups ->
                 groupAdapter.submitList(groups)
 
-                if (groups.isEmpty()) {
+                if (groups!!.isEmpty()) {
                     // Show empty box and hide RecyclerView
                     binding.clEmptyBox.visible()
                     binding.recyclerView.hide()

@@ -172,12 +172,12 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
         addUserInGroup = addUserInGroup(AddTrackingUserFragment.SCAN_CODE,
             object : RealTimeTrackingScreenDialogs.BottomSheetAdUserForGroup {
                 override fun addUser(securityCode: String, name: String) {
-                    analytics(requireContext(), "GroupTrackingAddNewUserClick")
+                    requireContext().analytics("GroupTrackingAddNewUserClick")
                     addNewUser(securityCode, name)
                 }
 
                 override fun addFromExisting() {
-                    analytics(requireContext(), "GroupTrackingMultiUserAddClick")
+                    requireContext().analytics("GroupTrackingMultiUserAddClick")
                     AddMultipleUserInGroup().show(parentFragmentManager, "multiUserDialog")
                 }
             }, goToSettings)
@@ -376,7 +376,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
         }
 
         viewModel.getAllGroups.observe(viewLifecycleOwner) { groups ->
-            if (groups.isNotEmpty()) {
+            if (groups!!.isNotEmpty()) {
                 binding.btnAddNewGroup.hide()
                 binding.clUsersList.visible()
             } else {
@@ -690,7 +690,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
                 // by the time it returns.
                 if (activity != null && isAdded) {
                     if (it) {
-                        if (RemoteConfigConstants.isInterOnRealTimeTrackingAddUser()) {
+                        if (RemoteConfigConstants.isInterOnRealTimeTrackingAddUser) {
                             AdmobInterstitial.showInterstitialForAddUser(
                                 requireActivity(),
                                 getString(R.string.add_user_btn_interstitial)
@@ -699,11 +699,11 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
                                     val user = TrackingUser(
                                         securityCode.replace("\\s".toRegex(), "").trim(),
                                         name,
-                                        avatarId = AddTrackingUserFragment.selectedAvatar,
+                                        userAvatar = AddTrackingUserFragment.selectedAvatar,
                                         avatarName = requireContext().resources.getResourceEntryName(
                                             AddTrackingUserFragment.selectedAvatar
                                         ),
-                                        isAllowed = true
+                                        allowTracking = true
                                     )
 
                                     trackingViewModel.insertUser(requireContext(), user) {
@@ -725,11 +725,11 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
                                 val user = TrackingUser(
                                     securityCode.replace("\\s".toRegex(), "").trim(),
                                     name,
-                                    avatarId = AddTrackingUserFragment.selectedAvatar,
+                                    userAvatar = AddTrackingUserFragment.selectedAvatar,
                                     avatarName = requireContext().resources.getResourceEntryName(
                                         AddTrackingUserFragment.selectedAvatar
                                     ),
-                                    isAllowed = true,
+                                    allowTracking = true,
                                 )
 
                                 trackingViewModel.insertUser(requireContext(), user) {

@@ -70,7 +70,7 @@ class AddMultipleUserInGroup : DialogFragment(), GroupSelectUserCallback {
 
         viewModel.users.observe(viewLifecycleOwner) { users ->
 
-            if (users.isNotEmpty()) {
+            if (users!!.isNotEmpty()) {
                 // Re-enables the button after an empty list had disabled it.
                 if (!binding.btnAddToGroup.isEnabled) {
                     binding.btnAddToGroup.isEnabled = true
