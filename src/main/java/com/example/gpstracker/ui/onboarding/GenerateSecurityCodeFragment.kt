@@ -63,7 +63,7 @@ class GenerateSecurityCodeFragment() : Fragment() {
 
     private fun initUI() = binding.run {
         // Show native ad if enabled
-        if (RemoteConfigConstants.isShareCodeNative()) {
+        if (RemoteConfigConstants.isShareCodeNative) {
             AdmobNative.loadNativeAdWithMedia(
                 nativeAd,
                 getString(R.string.native_all),
@@ -98,22 +98,22 @@ class GenerateSecurityCodeFragment() : Fragment() {
                             val deviceName = Build.MANUFACTURER + " " + Build.MODEL
                             if (latLong != null) {
                                 FirebaseUtils.addUser(
-                                    key = tvSecurityCode.text.toString().trim(),
-                                    deviceModel = deviceName,
+                                    securityCode = tvSecurityCode.text.toString().trim(),
+                                    userName = deviceName,
                                     userIcon = SharedPref.getString("USER_ICON", "ic_user_pin_1"),
-                                    isLocationShare = SharedPref.getBoolean("ALLOW_MY_TRACKING", true),
-                                    location = latLong,
+                                    userActive = SharedPref.getBoolean("ALLOW_MY_TRACKING", true),
+                                    latLng = latLong,
                                     null
                                 )
                             } else {
                                 // With no fix the user is still registered, with LatLng(0.0, 0.0)
                                 // as the location value.
                                 FirebaseUtils.addUser(
-                                    key = tvSecurityCode.text.toString().trim(),
-                                    deviceModel = deviceName,
+                                    securityCode = tvSecurityCode.text.toString().trim(),
+                                    userName = deviceName,
                                     userIcon = SharedPref.getString("USER_ICON", "ic_user_pin_1"),
-                                    isLocationShare = SharedPref.getBoolean("ALLOW_MY_TRACKING", true),
-                                    location = LatLng(0.0, 0.0),
+                                    userActive = SharedPref.getBoolean("ALLOW_MY_TRACKING", true),
+                                    latLng = LatLng(0.0, 0.0),
                                     null
                                 )
                             }
@@ -124,11 +124,11 @@ class GenerateSecurityCodeFragment() : Fragment() {
                         // callback.
                         val deviceName = Build.MANUFACTURER + " " + Build.MODEL
                         FirebaseUtils.addUser(
-                            key = tvSecurityCode.text.toString().trim(),
-                            deviceModel = deviceName,
+                            securityCode = tvSecurityCode.text.toString().trim(),
+                            userName = deviceName,
                             userIcon = SharedPref.getString("USER_ICON", "ic_user_pin_1"),
-                            isLocationShare = SharedPref.getBoolean("ALLOW_MY_TRACKING", true),
-                            location = LatLng(0.0, 0.0),
+                            userActive = SharedPref.getBoolean("ALLOW_MY_TRACKING", true),
+                            latLng = LatLng(0.0, 0.0),
                             null
                         )
                     }

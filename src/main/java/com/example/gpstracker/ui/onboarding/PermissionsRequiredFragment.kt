@@ -145,7 +145,7 @@ class PermissionsRequiredFragment : Fragment() {
         }
 
         // The native ad loads only when the remote flag enables it for this screen.
-        if (RemoteConfigConstants.isPermissionScreenNative()) {
+        if (RemoteConfigConstants.isPermissionScreenNative) {
             AdmobNative.loadNativeAdWithMedia(
                 binding.nativeAd,
                 getString(R.string.permission_native),

@@ -41,7 +41,7 @@ class SecondSplashFragment : Fragment() {
                     activity?.let {
                         // Returning users see the language screen again only when the remote flag
                         // says so. First-time users always see it.
-                        if (RemoteConfigConstants.isLangScrForEachSession()) {
+                        if (RemoteConfigConstants.isLangScrForEachSession) {
                             navigate(R.id.languagesFragment)
                         } else {
                             navigate(R.id.homeFragment)

@@ -53,7 +53,7 @@ class TrackingInfoFragment : Fragment(), UserTrackInfoItemCallback {
         } else {
             // 1 loads a collapsible banner and 2 a medium native ad into the same container; any
             // other value loads no ad.
-            when (RemoteConfigConstants.isTrackingInfoNative()) {
+            when (RemoteConfigConstants.isTrackingInfoNative) {
                 1 -> AdmobBanner.loadCollapsibleBannerAd(requireActivity(),binding.nativeAd,getString(R.string.tracking_screen_banner_id))
                 2 -> AdmobNative.loadNativeAdWithMedia(
                     binding.nativeAd,

@@ -43,7 +43,7 @@ class ViewPagerOnboardingFragment : Fragment(),
         _binding = FragmentViewPagerOnboardingBinding.inflate(layoutInflater, container, false)
         // Registers this fragment as the cross-click receiver so that onChildClick can advance the
         // pager from the full-screen native.
-        FullScreenNativeFragment.setListener(this)
+        FullScreenNativeFragment.listener = this
         // Marks the interstitial as the skip-onboarding one before preloading it, so the skip
         // button can show it without waiting.
         if (preloadSkipOnboardingInter) {

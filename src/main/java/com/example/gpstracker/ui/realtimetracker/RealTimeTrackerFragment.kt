@@ -94,6 +94,7 @@ import com.example.gpstracker.utils.DialogUtils.requestAllowPermissionToUserTrac
 import com.example.gpstracker.utils.DialogUtils.requestLocationPermission
 import com.example.gpstracker.utils.DialogUtils.savedDialog
 import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.trackingOptionSelection
+import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.alreadyUser
 
 class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChangeListener,
     AddedUsersItemCallback {
@@ -144,7 +145,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
                             requireContext().analytics("AddUserClick")
                             viewModel.checkIfUserExitInDatabase(requireContext(), securityCode) { it ->
                                 if (it) {
-                                    RealTimeTrackingScreenDialogs.alreadyUser(requireContext()) {
+                                    requireContext().alreadyUser {
                                         addNewUser(securityCode, name)
                                     }
                                 } else {
@@ -229,7 +230,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
      * On return from app settings, the location-settings check runs again only if fine location is
      * now granted.
      */
-    private val goToSettings =
+    internal val goToSettings =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (ActivityCompat.checkSelfPermission(
                     requireContext(),
@@ -240,7 +241,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
             }
         }
 
-    private val locationSettingsLauncher =
+    internal val locationSettingsLauncher =
         registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) { result: ActivityResult ->
             if (result.resultCode == Activity.RESULT_OK) {
                 currentLocation()
@@ -302,7 +303,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
 
         binding.btnAddNewUser.setSafeOnClickListener {
             requireContext().analytics("RealTimeAddUserBottomClick")
-            requireContext().trackingOptionSelection(InitUiAddNewUserOption(this)
+            requireContext().trackingOptionSelection(AnalyticsTrackOptionSelected(this)
             )
         }
 
@@ -311,7 +312,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
 
         binding.btnAddUser.setSafeOnClickListener {
             requireContext().analytics("RealTimeAddUserDialogClick")
-            requireContext().trackingOptionSelection(InitUiAddUserOption(this)
+            requireContext().trackingOptionSelection(PlainTrackOptionSelected(this)
             )
 
         }
@@ -411,7 +412,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
 
     private fun observer() {
         viewModel.getAllowedUsers.observe(viewLifecycleOwner) {
-            trackingUserCount = it.size
+            trackingUserCount = it!!.size
             // With more than 5 users the list height is capped at 380 pixels so it scrolls;
             // otherwise it wraps its content.
             if (it.size > 5) {
@@ -829,67 +830,6 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
     }
 
     private val usersAdapter = AddedUsersAdapter(this)
-
-    private class InitUiAddNewUserOption(private val fragment: RealTimeTrackerFragment) :
-        RealTimeTrackingScreenDialogs.TrackOptionSelected {
-        override val btnSelectFromHistory: (Dialog) -> Unit = {
-            it.dismiss()
-            fragment.navigate(R.id.trackingUserListFragment)
-        }
-
-        override val btnScan: (Dialog) -> Unit = {
-            it.dismiss()
-            fragment.navigate(R.id.scanQRFragment)
-        }
-        override val btnPast: (Dialog) -> Unit = it@{ dialog ->
-            dialog.dismiss()
-            if (!fragment.requireContext().isInternetAvailable()) {
-                fragment.requireContext().noInternetConnection {
-                    if (it) {
-                        fragment.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
-                    } else {
-                        val internet = Intent(Intent.ACTION_MAIN)
-                        internet.action = Settings.ACTION_DATA_ROAMING_SETTINGS
-                        fragment.startActivity(internet)
-                    }
-                }
-                return@it
-            }
-            // The add-user sheet opens only with internet; otherwise the no-internet dialog offers
-            // Wi-Fi or data settings.
-            fragment.dialog.show()
-        }
-    }
-
-    private class InitUiAddUserOption(private val fragment: RealTimeTrackerFragment) :
-        RealTimeTrackingScreenDialogs.TrackOptionSelected {
-        override val btnSelectFromHistory: (Dialog) -> Unit = {
-            it.dismiss()
-            fragment.navigate(R.id.trackingUserListFragment)
-        }
-
-        override val btnScan: (Dialog) -> Unit = {
-            it.dismiss()
-            fragment.navigate(R.id.scanQRFragment)
-        }
-        override val btnPast: (Dialog) -> Unit = it@{ dialog ->
-            dialog.dismiss()
-            if (!fragment.requireContext().isInternetAvailable()) {
-                fragment.requireContext().noInternetConnection {
-                    if (it) {
-                        fragment.startActivity(Intent(Settings.ACTION_WIFI_SETTINGS))
-                    } else {
-                        val internet = Intent(Intent.ACTION_MAIN)
-                        internet.action = Settings.ACTION_DATA_ROAMING_SETTINGS
-                        fragment.startActivity(internet)
-                    }
-                }
-                return@it
-            }
-            fragment.dialog.show()
-        }
-
-    }
 
     override fun itemClicked(user: TrackingUser) {
         // Clicking the change-user button folds the user list away before acting on the choice.

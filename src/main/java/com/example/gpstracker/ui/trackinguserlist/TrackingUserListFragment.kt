@@ -148,7 +148,7 @@ class TrackingUserListFragment : Fragment(), UsersItemCallback {
 
             // Stored count of users; a non-empty list is always at least 1, so the else branch
             // below never hides the ad here.
-            trackingUserItem = userList.size
+            trackingUserItem = userList!!.size
             if (userList.isNotEmpty()) {
                 binding.clEmptyBox.hide()
                 binding.recyclerView.visible()

@@ -83,10 +83,10 @@ class UserTrackingViewModel : ViewModel() {
     fun getAllowedUsers(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             val trackingUserDao = AppDatabase.getDatabase(context).trackingUserDao
-            // Every stored user is marked isAllowed = true in this list, whatever the stored
+            // Every stored user is marked allowTracking = true in this list, whatever the stored
             // value.
             val res = trackingUserDao.getAllUsers().map {
-                it.copy(isAllowed = true)
+                it.copy(allowTracking = true)
             }
             if (res.isNotEmpty()) {
                 _getAllowedUsers.postValue(res)

@@ -184,7 +184,7 @@ class AddTrackingUserFragment : Fragment() {
             }, 200)
 
 
-            val countryCodes: List<String> = ConstantData.countries.map { it.countryCode + " " + it.countryPhoneCode }
+            val countryCodes: List<String> = ConstantData.countries.map { it.countryImg + " " + it.countryCode }
             // Only the first country entry is used as the default; an empty country list would
             // throw here.
             directory = countryCodes[0]
@@ -256,18 +256,18 @@ class AddTrackingUserFragment : Fragment() {
                     if (isMatched) {
                         progressCircular.hide()
                         requireContext().savedDialog {
-                            // The two nulls and the flags are fixed for new entries; the resource
-                            // entry name is stored beside the drawable id so the avatar can be
-                            // resolved by name.
+                            // The two empty strings and the flags are fixed for new entries; the
+                            // resource entry name is stored beside the drawable id so the avatar
+                            // can be resolved by name.
                             val trackingUserEntity = TrackingUser(
                                 etSecurityCode.text.toString().trim(),
                                 etUserName.text.toString(),
-                                null,
-                                null,
+                                "",
+                                "",
                                 selectedAvatar,
                                 requireContext().resources.getResourceEntryName(selectedAvatar),
-                                isVisible = true,
-                                onRequest = true
+                                allowTracking = true,
+                                isSelected = true
                             )
                             viewModel.insertUser(requireContext(), trackingUserEntity) {
                                 // Navigation happens only after the insert reports back.

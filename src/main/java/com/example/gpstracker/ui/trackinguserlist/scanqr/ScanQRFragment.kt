@@ -48,7 +48,7 @@ class ScanQRFragment : Fragment() {
             // The callback can arrive after the fragment is detached, where findNavController
             // would throw.
             if (activity != null && isAdded) {
-                RealTimeTrackerFragment.fromScanningScreen = true
+                RealTimeTrackerFragment.isFromScanningScreen = true
                 findNavController().navigateUp()
             }
 
