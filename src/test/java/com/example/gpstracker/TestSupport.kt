@@ -3,7 +3,7 @@ package com.example.gpstracker
 import android.app.Activity
 import android.os.Looper
 import androidx.navigation.fragment.NavHostFragment
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.example.gpstracker.database.AppDatabase
 import com.example.gpstracker.utils.SharedPref
 import org.robolectric.Robolectric
@@ -14,7 +14,7 @@ import java.time.Duration
 fun freshApp() {
     fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
     field(SharedPref::class.java, "sharedPref").set(null, null)
-    SharedPref.initPref(ApplicationProvider.getApplicationContext())
+    SharedPref.initPref(RuntimeEnvironment.getApplication())
     field(AppDatabase::class.java, "INSTANCE").set(null, null)
     val tree = Class.forName("com.google.firebase.database.DatabaseTree")
     field(tree, "root").set(null, null)

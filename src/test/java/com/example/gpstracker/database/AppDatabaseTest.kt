@@ -1,6 +1,6 @@
 package com.example.gpstracker.database
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.example.gpstracker.data.TrackingUser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -15,7 +15,7 @@ class AppDatabaseTest {
 
     @Test
     fun storesTrackingUserAndReadsItBack() = runBlocking {
-        val dao = AppDatabase.getDatabase(ApplicationProvider.getApplicationContext()).trackingUserDao
+        val dao = AppDatabase.getDatabase(RuntimeEnvironment.getApplication()).trackingUserDao
         val user = TrackingUser("12345678", "Ann", userAvatar = 1, avatarName = "ic_user_pin_1", allowTracking = true)
 
         withContext(Dispatchers.IO) {
