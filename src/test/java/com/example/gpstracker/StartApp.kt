@@ -22,7 +22,7 @@ class StartApp {
         val getStarted = splash.findViewById<View>(R.id.tv_get_started)
         waitUntil { getStarted.visibility == View.VISIBLE }
         println("Get Started is shown; tapping it")
-        getStarted.performClick()
+        getStarted.tap()
         waitUntil { splash.isFinishing }
         val main = startNext(splash, MainActivity::class.java)
         println("Reached ${main.javaClass.simpleName} on ${main.resources.getResourceEntryName(main.currentDestination()!!)}")

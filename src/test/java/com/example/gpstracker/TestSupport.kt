@@ -2,6 +2,7 @@ package com.example.gpstracker
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.example.gpstracker.database.AppDatabase
@@ -12,6 +13,7 @@ import java.time.Duration
 
 /** Puts the app's process-wide state back to a new install, as a fresh process would have it. */
 fun freshApp() {
+    org.robolectric.shadows.ShadowLog.stream = System.out
     fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
     field(SharedPref::class.java, "sharedPref").set(null, null)
     SharedPref.initPref(RuntimeEnvironment.getApplication())
@@ -41,3 +43,9 @@ fun <T : Activity> startNext(activity: Activity, type: Class<T>): T {
 fun Activity.currentDestination(): Int? =
     ((this as androidx.fragment.app.FragmentActivity).supportFragmentManager
         .findFragmentById(R.id.frame_layout) as NavHostFragment).navController.currentDestination?.id
+
+/** A person's tap: not within the first half second of the clock, which the app's safe clicks drop. */
+fun View.tap() {
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    performClick()
+}

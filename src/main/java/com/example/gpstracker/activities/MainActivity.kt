@@ -187,14 +187,14 @@ class MainActivity : AppCompatActivity() {
         WorkManager.getInstance(this).enqueue(workRequest)
     }
 
-    // Picks a random 8-digit id and asks Firebase to check it; tries again when the check fails.
+    // Picks a random 8-digit id and asks Firebase to check it; tries again when the id is taken.
     private fun generateUniqueUserId():String {
         // The range gives exactly 8 digits with no leading zero, 90,000,000 values in all, e.g.
         // 10000000 up to 99999999.
         val firstRandomNumber = (10000000..99999999).random(SecureRandom().asKotlinRandom())
         val securityKey = firstRandomNumber.toString()
         FirebaseUtils.checkUser(securityKey) { status ->
-            if (status) {
+            if (!status) {
                 return@checkUser
             }
             // A retry calls this function again without using its result.

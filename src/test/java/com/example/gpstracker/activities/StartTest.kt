@@ -6,6 +6,7 @@ import com.example.gpstracker.currentDestination
 import com.example.gpstracker.firebase.FirebaseUtils
 import com.example.gpstracker.freshApp
 import com.example.gpstracker.startNext
+import com.example.gpstracker.tap
 import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.waitUntil
@@ -29,7 +30,7 @@ class StartTest {
         val getStarted = splash.findViewById<View>(R.id.tv_get_started)
         waitUntil { getStarted.visibility == View.VISIBLE }
 
-        getStarted.performClick()
+        getStarted.tap()
         waitUntil { splash.isFinishing }
         val main = startNext(splash, MainActivity::class.java)
         waitUntil { SharedPref.getString("SECURITY_KEY", "").isNotEmpty() }
@@ -51,7 +52,7 @@ class StartTest {
         waitUntil { getStarted.visibility == View.VISIBLE }
         Constants.recreated = true
 
-        getStarted.performClick()
+        getStarted.tap()
         waitUntil { splash.isFinishing }
         val main = startNext(splash, MainActivity::class.java)
 
