@@ -13,7 +13,6 @@ import java.time.Duration
 
 /** Puts the app's process-wide state back to a new install, as a fresh process would have it. */
 fun freshApp() {
-    org.robolectric.shadows.ShadowLog.stream = System.out
     fun field(type: Class<*>, name: String) = type.getDeclaredField(name).apply { isAccessible = true }
     field(SharedPref::class.java, "sharedPref").set(null, null)
     SharedPref.initPref(RuntimeEnvironment.getApplication())
