@@ -1,0 +1,131 @@
+package com.example.gpstracker.sosalert
+
+import android.Manifest
+import android.app.Activity
+import android.app.PendingIntent
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.telephony.SmsManager
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.example.gpstracker.R
+import com.example.gpstracker.activities.MainActivity
+import com.example.gpstracker.currentDestination
+import com.example.gpstracker.freshApp
+import com.example.gpstracker.tap
+import com.example.gpstracker.utils.Constants
+import com.example.gpstracker.utils.SharedPref
+import com.example.gpstracker.waitUntil
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowSmsManager
+
+/**
+ * Robolectric's SmsManager shadow keeps only the last text; this one also keeps every text sent, on
+ * a phone with a SIM for SMS (the default manager asks the SMS service, which Robolectric lacks).
+ */
+@Implements(SmsManager::class)
+class RecordingSmsManager : ShadowSmsManager() {
+    companion object {
+        val sent = mutableListOf<Pair<String, String>>()
+    }
+
+    @Implementation
+    protected fun getSubscriptionId(): Int = 1
+
+    @Implementation
+    override fun sendTextMessage(
+        destinationAddress: String?, scAddress: String?, text: String?,
+        sentIntent: PendingIntent?, deliveryIntent: PendingIntent?
+    ) {
+        synchronized(sent) { sent += destinationAddress!! to text!! }
+        super.sendTextMessage(destinationAddress, scAddress, text, sentIntent, deliveryIntent)
+    }
+}
+
+/** The view once the screen showing it has been built (fragment transactions run on the main looper). */
+private fun <T : View> Activity.shown(id: Int): T {
+    var view: T? = null
+    waitUntil { view = findViewById(id); view != null }
+    return view!!
+}
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [RecordingSmsManager::class])
+class SOSAlertTest {
+
+    @Before
+    fun setUp() {
+        freshApp()
+        RecordingSmsManager.sent.clear()
+    }
+
+    private fun MainActivity.fillDialog(vararg fields: Pair<Int, String>) {
+        val dialog = ShadowDialog.getLatestDialog()
+        fields.forEach { (id, text) -> dialog.findViewById<EditText>(id).setText(text) }
+        dialog.findViewById<View>(R.id.btn_save).tap()
+    }
+
+    @Test
+    fun sosButtonTextsTheMessageAndLocationLinkToEveryListedContact() {
+        SharedPref.putBoolean("DATA_COLLECTED", true)
+        Constants.recreated = true
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.shown<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.secondDashboardScreenFragment
+        waitUntil { main.currentDestination() == R.id.secondDashboardScreenFragment }
+        main.shown<View>(R.id.cv_panic_alert).tap()
+        waitUntil { main.currentDestination() == R.id.SOSAlertFragment }
+
+        main.shown<View>(R.id.cv_add_emergency_contact).tap()
+        main.fillDialog(R.id.et_name to "Ann", R.id.et_number to "")
+        assertEquals("Enter number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
+        main.fillDialog(R.id.et_name to "Ann", R.id.et_number to "5550101")
+        main.shown<View>(R.id.cv_add_emergency_contact).tap()
+        main.fillDialog(R.id.et_name to "Bob", R.id.et_number to "5550102")
+        main.shown<View>(R.id.cv_add_emergency_contact).tap()
+        main.fillDialog(R.id.et_name to "Cy", R.id.et_number to "5550103")
+        main.shown<View>(R.id.cv_edit_sos_message).tap()
+        main.fillDialog(R.id.et_message to "Help me")
+
+        main.shown<View>(R.id.cv_emergency_contact_list).tap()
+        waitUntil { main.currentDestination() == R.id.emergencyContactsListFragment }
+        val list = main.shown<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.childCount == 3 }
+        list.getChildAt(2).findViewById<View>(R.id.iv_delete).tap()
+        waitUntil { list.childCount == 2 }
+        main.shown<View>(R.id.iv_back).tap()
+        waitUntil { main.currentDestination() == R.id.SOSAlertFragment }
+
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(
+            Manifest.permission.SEND_SMS,
+            Manifest.permission.ACCESS_FINE_LOCATION,
+            Manifest.permission.ACCESS_COARSE_LOCATION
+        )
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 31.5
+            longitude = 74.3
+            time = System.currentTimeMillis()
+        })
+        main.shown<View>(R.id.btn_sos_alert).tap()
+        waitUntil { synchronized(RecordingSmsManager.sent) { RecordingSmsManager.sent.size } == 2 }
+
+        val text = "Help me \n https://www.google.com/maps?q=31.5,74.3"
+        assertEquals(setOf("5550101" to text, "5550102" to text), RecordingSmsManager.sent.toSet())
+    }
+}
