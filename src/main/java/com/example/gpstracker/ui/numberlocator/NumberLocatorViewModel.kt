@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.gpstracker.R
 import com.example.gpstracker.data.Country
 import com.example.gpstracker.utils.ConstantData
+import com.example.gpstracker.utils.SharedPref
 import com.google.android.gms.maps.model.LatLng
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -55,7 +56,7 @@ class NumberLocatorViewModel : ViewModel() {
         try {
             val client = OkHttpClient()
             val request = Request.Builder()
-                .url("https://r2.datahub.io/clvyjaryy0000la0cxieg4o8o/main/raw/data/countries.geojson")
+                .url(SharedPref.getString("GEOJSON_URL", "https://r2.datahub.io/clvyjaryy0000la0cxieg4o8o/main/raw/data/countries.geojson"))
                 .build()
             // execute() blocks the thread, so this function must be called off the main thread.
             // locateNumber runs it on Dispatchers.IO.
