@@ -1,0 +1,95 @@
+package com.example.gpstracker.ui.zonealert
+
+import android.Manifest
+import android.app.Dialog
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.app.NotificationManager
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import com.google.android.gms.maps.model.LatLng
+import org.junit.Assert.assertTrue
+import android.widget.EditText
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.example.gpstracker.R
+import com.example.gpstracker.activities.MainActivity
+import com.example.gpstracker.currentDestination
+import com.example.gpstracker.database.AppDatabase
+import com.example.gpstracker.freshApp
+import com.example.gpstracker.tap
+import com.example.gpstracker.utils.Constants
+import com.example.gpstracker.utils.SharedPref
+import com.example.gpstracker.waitUntil
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class ZonesTest {
+
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        freshApp()
+        // The geofence stand-in keeps its geofences and its provider listener for the process.
+        val monitor = Class.forName("com.google.android.gms.location.GeofenceMonitor")
+        monitor.getDeclaredField("listener").apply { isAccessible = true }.set(null, null)
+        (monitor.getDeclaredField("entries").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        SharedPref.putBoolean("DATA_COLLECTED", true)
+        Constants.recreated = true
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.8584; longitude = 2.2945; time = System.currentTimeMillis()
+        })
+    }
+
+    private fun alerts() = runBlocking { withContext(Dispatchers.IO) { AppDatabase.getDatabase(app).alertHistoryDao.getAllAlert() } }
+
+    private fun zones() = runBlocking { withContext(Dispatchers.IO) { AppDatabase.getDatabase(app).userZoneDao.getAllZones() } }
+
+    private fun openZoneDashboard(): MainActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { main.currentDestination() == R.id.homeFragment }
+        (main.supportFragmentManager.findFragmentById(R.id.frame_layout) as NavHostFragment)
+            .navController.navigate(R.id.action_global_zoneAlertDashboardFragment)
+        waitUntil { main.findViewById<View>(R.id.cv_create_new_zone) != null }
+        return main
+    }
+
+    @Test
+    fun locationMovedIntoARegisteredGeofenceRecordsTheAlert() {
+        val main = openZoneDashboard()
+        main.findViewById<View>(R.id.cv_create_new_zone)!!.tap()
+        waitUntil { main.findViewById<View>(R.id.btn_next) != null }
+        // Nothing in the app calls createGeofence yet; the fragment's own method registers the zone.
+        val fragment = (main.supportFragmentManager.findFragmentById(R.id.frame_layout) as NavHostFragment)
+            .childFragmentManager.primaryNavigationFragment as ZoneAlertFragment
+        ZoneAlertFragment::class.java.getDeclaredMethod("createGeofence", LatLng::class.java)
+            .apply { isAccessible = true }.invoke(fragment, LatLng(48.8600, 2.2945))
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 48.8600; longitude = 2.2945; time = System.currentTimeMillis()
+        })
+        waitUntil { alerts().any { it.alertType == "Enter" } }
+        assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty())
+    }
+}
