@@ -74,6 +74,39 @@ class ZonesTest {
     }
 
     @Test
+    fun zoneCreatedAtTheDeviceLocationIsStoredListedAndDeleted() {
+        val main = openZoneDashboard()
+        main.findViewById<View>(R.id.cv_create_new_zone)!!.tap()
+        waitUntil { main.findViewById<View>(R.id.btn_next) != null }
+        main.findViewById<View>(R.id.btn_next)!!.tap()
+        waitUntil { main.findViewById<View>(R.id.btn_create_zone) != null }
+
+        main.findViewById<View>(R.id.btn_create_zone)!!.tap()
+        assertEquals(main.getString(R.string.name_can_not_be_empty), ShadowToast.getTextOfLatestToast())
+        main.findViewById<EditText>(R.id.et_zone_name)!!.setText("Tower")
+        main.findViewById<View>(R.id.checkbox_danger)!!.performClick()
+        main.findViewById<View>(R.id.btn_create_zone)!!.tap()
+        // A phone reports the shown dialog's visibility to its views, which starts the saved animation;
+        // Robolectric does not, so the test does.
+        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.ImageView>(R.id.animation)?.drawable != null }
+        ShadowDialog.getLatestDialog().findViewById<android.widget.ImageView>(R.id.animation).drawable.setVisible(true, false)
+        waitUntil { main.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 1 }
+        assertEquals(R.id.myZonesFragment, main.currentDestination())
+
+        val zone = zones().single()
+        assertEquals("Tower", zone.zoneName)
+        assertEquals("DANGER", zone.zoneType)
+        assertEquals(48.8584, zone.zoneLatitude, 1e-6)
+        assertEquals(2.2945, zone.zoneLongitude, 1e-6)
+        val row = main.findViewById<RecyclerView>(R.id.recycler_view)!!.getChildAt(0)
+        assertEquals("Tower", row.findViewById<TextView>(R.id.tv_zone_name).text.toString())
+
+        row.findViewById<View>(R.id.ll_delete).tap()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_delete).tap()
+        waitUntil { zones().isEmpty() && main.findViewById<View>(R.id.cl_empty_box)!!.visibility == View.VISIBLE }
+    }
+
+    @Test
     fun locationMovedIntoARegisteredGeofenceRecordsTheAlert() {
         val main = openZoneDashboard()
         main.findViewById<View>(R.id.cv_create_new_zone)!!.tap()
