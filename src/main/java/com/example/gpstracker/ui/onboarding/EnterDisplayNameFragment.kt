@@ -12,6 +12,8 @@ import com.example.gpstracker.ads.AdmobNative
 import com.example.gpstracker.ads.RemoteConfigConstants
 import com.example.gpstracker.ads.nativeadlayout.NativeAdType
 import com.example.gpstracker.databinding.FragmentEnterDisplayNameBinding
+import com.example.gpstracker.firebase.FirebaseUtils
+import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.utils.analytics
 import com.example.gpstracker.utils.hide
 import com.example.gpstracker.utils.navigate
@@ -75,6 +77,11 @@ class EnterDisplayNameFragment : Fragment() {
                     Toast.LENGTH_SHORT
                 ).show()
             } else {
+                SharedPref.putString("USER_NAME", binding.etUserName.text.toString().trim())
+                FirebaseUtils.updateUserName(
+                    SharedPref.getString("SECURITY_KEY", ""),
+                    binding.etUserName.text.toString().trim()
+                )
                 navigate(R.id.generateSecurityCodeFragment)
 
             }
