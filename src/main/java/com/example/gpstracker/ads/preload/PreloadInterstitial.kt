@@ -97,7 +97,7 @@ open class PreloadInterstitial : PreloadAdsRepository<InterstitialAd> {
             event()
             return
         }
-        // With no cached ad nothing is shown and event is not run here.
+        // With no cached ad nothing is shown and event runs at once.
         getPreloadLoadedInterstitial()?.apply {
             this.fullScreenContentCallback = object : FullScreenContentCallback() {
                 override fun onAdDismissedFullScreenContent() {
@@ -124,7 +124,7 @@ open class PreloadInterstitial : PreloadAdsRepository<InterstitialAd> {
                 }
             }
             this.show(activity)
-        }
+        } ?: event()
 
     }
 
