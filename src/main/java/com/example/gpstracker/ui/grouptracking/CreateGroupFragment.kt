@@ -373,7 +373,7 @@ class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
         val groupId = (10.0.pow(minDigits - 1).toInt()..10.0.pow(maxDigits).toInt() - 1).random()
 
         FirebaseUtils.checkGroup(groupId.toString()) { isAlreadyAvailable, _ ->
-            if (!isAlreadyAvailable) {
+            if (isAlreadyAvailable) {
                 generateUniqueGroupId()
             }
         }
