@@ -219,6 +219,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         requireContext().analytics("RealtimeTrackerScreen")
+        attachMapCallback()
     }
 
     private fun containsSpecialCharacter(input: String): Boolean {
