@@ -6,6 +6,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import org.robolectric.RuntimeEnvironment
 import com.example.gpstracker.database.AppDatabase
+import com.example.gpstracker.utils.NotificationHelper
 import com.example.gpstracker.utils.SharedPref
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -20,6 +21,7 @@ fun freshApp() {
     val tree = Class.forName("com.google.firebase.database.DatabaseTree")
     field(tree, "root").set(null, null)
     (field(tree, "registrations").get(null) as MutableList<*>).clear()
+    NotificationHelper.notificationVisible = false
 }
 
 /** Runs the main looper (and its clock) while background work goes on, until [done] holds. */

@@ -5,6 +5,7 @@ import com.example.gpstracker.ads.RemoteConfigConstantsNewKeys
 import com.example.gpstracker.freshApp
 import com.example.gpstracker.waitUntil
 import java.io.File
+import java.lang.reflect.Modifier
 import java.net.URLClassLoader
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -19,11 +20,12 @@ class RemoteConfigTest {
     @Before
     fun setUp() = freshApp()
 
-    private fun values(type: Class<*>) = type.declaredFields.filter { it.name != "INSTANCE" }
-        .associate { field -> field.isAccessible = true; field.name to field.get(null).toString() }
+    private fun fields(type: Class<*>) = type.declaredFields.filter { it.name != "INSTANCE" }.onEach { it.isAccessible = true }
 
-    /** The in-code defaults, from copies of the classes loaded anew (the app's own copies hold earlier runs' values). */
-    private fun defaults(type: Class<*>): Map<String, String> {
+    private fun values(type: Class<*>) = fields(type).associate { it.name to it.get(null) }
+
+    /** The in-code defaults, from a copy of the class loaded anew (the app's own copy holds earlier runs' values). */
+    private fun defaults(type: Class<*>): Map<String, Any?> {
         val classPath = System.getProperty("java.class.path").split(File.pathSeparator).map { File(it).toURI().toURL() }
         return values(Class.forName(type.name, true, URLClassLoader(classPath.toTypedArray(), null)))
     }
@@ -31,7 +33,7 @@ class RemoteConfigTest {
     @Test
     fun theServedTemplateKeepsEveryInCodeDefault() {
         val types = listOf(RemoteConfigConstants::class.java, RemoteConfigConstantsNewKeys::class.java, Constants::class.java)
-        val before = types.map { defaults(it) }
+        val before = types.map { type -> defaults(type).also { values -> fields(type).filterNot { Modifier.isFinal(it.modifiers) }.forEach { it.set(null, values[it.name]) } } }
         var fetched = false
         getRemoteConfigValues(object : RemoteConfigListener {
             override fun onSuccess() {
