@@ -3,6 +3,7 @@ package com.example.gpstracker.premium
 import android.app.Activity
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.example.gpstracker.R
 import com.example.gpstracker.activities.MainActivity
@@ -18,12 +19,15 @@ import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +60,22 @@ class PremiumTest {
         findViewById<View>(R.id.btn_premium).tap()
         waitUntil { currentDestination() == R.id.subscriptionLifetimeFragment }
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun unpaidLifetimeScreenShowsThePriceAndABuyEndsCancelled() {
+        val main = startAtHome()
+        main.openPremiumFromHome()
+        waitUntil { main.findViewById<View>(R.id.tv_for_life_price) != null }
+
+        assertEquals("$1.99", main.findViewById<TextView>(R.id.tv_for_life_price).text.toString())
+        main.findViewById<View>(R.id.btn_subscribe).tap()
+        val events = { ShadowLog.getLogsForTag("checkEvent").map { it.msg } }
+        waitUntil { "analytics: BILLING_CANCEL" in events() }
+
+        assertTrue("analytics: OT_SUBSCRIPTION_FLOW_LAUNCHED" in events())
+        assertFalse(SharedPref.getBoolean("IS_PREMIUM"))
+        assertEquals(R.id.subscriptionLifetimeFragment, main.currentDestination())
     }
 
     @Test
