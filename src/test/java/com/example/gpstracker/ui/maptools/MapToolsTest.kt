@@ -3,6 +3,8 @@ package com.example.gpstracker.ui.maptools
 import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import android.location.Address
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
@@ -17,6 +19,7 @@ import com.example.gpstracker.activities.MainActivity
 import com.example.gpstracker.currentDestination
 import com.example.gpstracker.freshApp
 import com.example.gpstracker.tap
+import com.example.gpstracker.ui.mylocation.MyLocationFragment
 import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.waitUntil
@@ -35,6 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.util.Locale
 import kotlin.math.abs
 
 @RunWith(RobolectricTestRunner::class)
@@ -89,7 +93,7 @@ class MapToolsTest {
     }
 
     @Test
-    fun gpsTrackerCentresOnTheDeviceWithItsMarker() {
+    fun gpsTrackerCentresOnTheDeviceWithItsMarkerAndOpensMapTypeAndCreateGroup() {
         val main = home()
         main.navHost().navController.navigate(R.id.action_global_GPSTrackerFragment)
         val map = main.screen(R.id.GPSTrackerFragment).map(R.id.map_gps_tracker)
@@ -97,10 +101,17 @@ class MapToolsTest {
         waitUntil { map.markers.isNotEmpty() }
         assertEquals(listOf(here), map.markers.map { it.position })
         assertEquals(here, map.cameraPosition.target)
+
+        main.findViewById<View>(R.id.btn_map_type).tap()
+        main.screen(R.id.mapTypeFragment)
+        main.onBackPressedDispatcher.onBackPressed()
+        main.screen(R.id.GPSTrackerFragment)
+        main.findViewById<View>(R.id.btn_family_tracking).tap()
+        main.screen(R.id.createGroupFragment)
     }
 
     @Test
-    fun myLocationMarksTheDeviceCopiesItsMapsLinkAndOpensNearbyPlaces() {
+    fun myLocationMarksTheDeviceCopiesItsMapsLinkSharesItsAddressAndOpensNearbyPlaces() {
         val main = home()
         val screen = main.tool(R.id.cv_my_location, R.id.myLocationFragment)
         val map = screen.map(R.id.map_my_location)
@@ -110,6 +121,14 @@ class MapToolsTest {
         screen.requireView().findViewById<View>(R.id.btn_copy_address).tap()
         val clipboard = main.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("https://www.google.com/maps?q=48.85,2.35", clipboard.primaryClip!!.getItemAt(0).text)
+
+        shadowOf((screen as MyLocationFragment).geocoder).setFromLocation(listOf(Address(Locale.US).apply {
+            setAddressLine(0, "1 Rue de Rivoli, Paris")
+        }))
+        screen.requireView().findViewById<View>(R.id.btn_share_address).tap()
+        val chooser = shadowOf(main).nextStartedActivity
+        assertEquals("1 Rue de Rivoli, Paris",
+            chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!.getStringExtra(Intent.EXTRA_TEXT))
 
         screen.requireView().findViewById<View>(R.id.btn_near_by_places).tap()
         main.screen(R.id.nearByPlacesFragment)
