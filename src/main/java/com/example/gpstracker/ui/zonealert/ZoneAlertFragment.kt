@@ -229,6 +229,8 @@ class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
                 val centerCoordinates = mMap.cameraPosition.target
                 latitude = centerCoordinates.latitude
                 longitude = centerCoordinates.longitude
+                drawCircleOnMap(centerCoordinates)
+                createGeofence(centerCoordinates)
                 setMapCameraListener = true
             }
         }

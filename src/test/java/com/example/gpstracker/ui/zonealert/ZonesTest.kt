@@ -1,18 +1,14 @@
 package com.example.gpstracker.ui.zonealert
 
 import android.Manifest
-import android.app.Dialog
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.app.NotificationManager
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import com.google.android.gms.maps.model.LatLng
 import org.junit.Assert.assertTrue
 import android.widget.EditText
-import androidx.fragment.app.FragmentActivity
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gpstracker.R
@@ -106,23 +102,23 @@ class ZonesTest {
         waitUntil { zones().isEmpty() && main.findViewById<View>(R.id.cl_empty_box)!!.visibility == View.VISIBLE }
     }
 
-    @Test
-    fun locationMovedIntoARegisteredGeofenceRecordsTheAlert() {
-        val main = openZoneDashboard()
-        main.findViewById<View>(R.id.cv_create_new_zone)!!.tap()
-        waitUntil { main.findViewById<View>(R.id.btn_next) != null }
-        // Nothing in the app calls createGeofence yet; the fragment's own method registers the zone.
-        val fragment = (main.supportFragmentManager.findFragmentById(R.id.frame_layout) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment as ZoneAlertFragment
-        ZoneAlertFragment::class.java.getDeclaredMethod("createGeofence", LatLng::class.java)
-            .apply { isAccessible = true }.invoke(fragment, LatLng(48.8600, 2.2945))
-        shadowOf(Looper.getMainLooper()).idle()
-
+    private fun moveDevice(latitude: Double) {
         val locationManager = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         shadowOf(locationManager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
-            latitude = 48.8600; longitude = 2.2945; time = System.currentTimeMillis()
+            this.latitude = latitude; longitude = 2.2945; time = System.currentTimeMillis()
         })
-        waitUntil { alerts().any { it.alertType == "Enter" } }
+    }
+
+    @Test
+    fun locationMovedIntoTheGeofenceTheZoneScreenRegistersRecordsTheAlert() {
+        val main = openZoneDashboard()
+        main.findViewById<View>(R.id.cv_create_new_zone)!!.tap()
+        // The zone screen's map settles on the device's location and registers its geofence there.
+        waitUntil { alerts().firstOrNull()?.alertType == "Enter" }
+        moveDevice(48.8700)
+        waitUntil { alerts().first().alertType == "Exit" }
+        moveDevice(48.8584)
+        waitUntil { alerts().first().alertType == "Enter" }
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty())
     }
 }
