@@ -73,7 +73,8 @@ class ZonesTest {
     fun zoneCreatedAtTheDeviceLocationIsStoredListedAndDeleted() {
         val main = openZoneDashboard()
         main.findViewById<View>(R.id.cv_create_new_zone)!!.tap()
-        waitUntil { main.findViewById<View>(R.id.btn_next) != null }
+        // The map settles on the device's location (from a background task), registering the zone screen's geofence.
+        waitUntil { alerts().isNotEmpty() }
         main.findViewById<View>(R.id.btn_next)!!.tap()
         waitUntil { main.findViewById<View>(R.id.btn_create_zone) != null }
 
