@@ -10,6 +10,7 @@ import com.example.gpstracker.utils.NotificationHelper
 import com.example.gpstracker.utils.SharedPref
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /** Puts the app's process-wide state back to a new install, as a fresh process would have it. */
@@ -49,4 +50,13 @@ fun Activity.currentDestination(): Int? =
 fun View.tap() {
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     performClick()
+}
+
+/**
+ * A phone reports a shown dialog's visibility to its views, which starts the saved dialog's Lottie
+ * animation (whose end the app waits on); Robolectric does not, so a test does.
+ */
+fun playSavedDialogAnimation() {
+    waitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.ImageView>(R.id.animation)?.drawable != null }
+    ShadowDialog.getLatestDialog().findViewById<android.widget.ImageView>(R.id.animation).drawable.setVisible(true, false)
 }

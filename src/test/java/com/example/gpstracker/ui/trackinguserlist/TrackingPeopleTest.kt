@@ -21,6 +21,7 @@ import com.example.gpstracker.data.TrackingUser
 import com.example.gpstracker.database.AppDatabase
 import com.example.gpstracker.firebase.FirebaseUtils
 import com.example.gpstracker.freshApp
+import com.example.gpstracker.playSavedDialogAnimation
 import com.example.gpstracker.tap
 import com.example.gpstracker.ui.realtimetracker.RealTimeTrackerFragment
 import com.example.gpstracker.ui.trackinguserlist.adduser.AddTrackingUserFragment
@@ -126,6 +127,21 @@ class TrackingPeopleTest {
         bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
         return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+    }
+
+    @Test
+    fun aKnownCodeIsStoredAndTheListOpens() {
+        secondDevice("87654321", 31.5, 74.3)
+        val main = home()
+        main.open(R.id.cv_tracking_user_list, R.id.trackingUserListFragment)
+        main.open(R.id.btn_add_new_user, R.id.addTrackingUserFragment)
+
+        main.addPerson("Sara", "87654321")
+        playSavedDialogAnimation()
+        waitUntil { main.currentDestination() == R.id.trackingUserListFragment }
+        val row = rows().single()
+        assertEquals("87654321" to "Sara", row.securityCode to row.name)
+        waitUntil { main.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 1 }
     }
 
     @Test
