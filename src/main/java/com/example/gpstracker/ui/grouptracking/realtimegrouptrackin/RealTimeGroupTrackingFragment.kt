@@ -165,7 +165,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
         lifecycleScope.launch {
             viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
                 val mapFragment =
-                    childFragmentManager.findFragmentById(R.id.map) as SupportMapFragment?
+                    childFragmentManager.findFragmentById(R.id.map_group_tracking) as SupportMapFragment?
                 mapFragment?.getMapAsync(this@RealTimeGroupTrackingFragment)
             }
         }
