@@ -94,12 +94,13 @@ class GroupTrackingTest {
         }
         val main = openGroupMap()
         main.groupOption(R.id.cl_create_group)
-        waitUntil { main.currentDestination() == R.id.createGroupFragment }
-        val users = main.view<RecyclerView>(R.id.rv_users)
+        waitUntil { (main.fragment() as? CreateGroupFragment)?.view?.isShown == true }
+        val screen = main.fragment().requireView()
+        val users = screen.findViewById<RecyclerView>(R.id.rv_users)
         waitUntil { users.childCount == 1 }
-        main.view<EditText>(R.id.et_group_name).setText("Family")
+        screen.findViewById<EditText>(R.id.et_group_name).setText("Family")
         users.getChildAt(0).tap()
-        main.view<View>(R.id.btn_create_group).tap()
+        screen.findViewById<View>(R.id.btn_create_group).tap()
         playSavedDialogAnimation()
         waitUntil { main.fragment() is RealTimeGroupTrackingFragment }
 
@@ -159,8 +160,7 @@ class GroupTrackingTest {
         assertEquals(null, remote("groups", "44444444"))
 
         row("Theirs").findViewById<View>(R.id.ll_delete).tap()
-        waitUntil { localGroups().isEmpty() }
-        assertEquals(listOf(33333333L), remote("groups", "55555555", "members"))
+        waitUntil { localGroups().isEmpty() && remote("groups", "55555555", "members") == listOf(33333333L) }
         assertEquals("Theirs", remote("groups", "55555555", "groupName"))
     }
 }
