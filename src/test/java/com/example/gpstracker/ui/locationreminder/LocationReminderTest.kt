@@ -8,7 +8,6 @@ import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gpstracker.R
@@ -16,6 +15,7 @@ import com.example.gpstracker.data.LocationReminder
 import com.example.gpstracker.database.AppDatabase
 import com.example.gpstracker.currentDestination
 import com.example.gpstracker.freshApp
+import com.example.gpstracker.playSavedDialogAnimation
 import com.example.gpstracker.home.openHome
 import com.example.gpstracker.home.tapTo
 import com.example.gpstracker.tap
@@ -34,7 +34,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -82,9 +81,7 @@ class LocationReminderTest {
         main.findViewById<EditText>(R.id.et_reminder_name).setText("Office")
         shadowOf(app).clearStartedServices()
         main.findViewById<View>(R.id.btn_set_reminder).tap()
-        // Robolectric does not report the shown dialog's visibility to its views, which starts the saved animation.
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<ImageView>(R.id.animation)?.drawable != null }
-        ShadowDialog.getLatestDialog().findViewById<ImageView>(R.id.animation).drawable.setVisible(true, false)
+        playSavedDialogAnimation()
         waitUntil { main.currentDestination() == R.id.locationReminderDashboardFragment }
         val list = main.findViewById<RecyclerView>(R.id.recycler_view)
         waitUntil { list.childCount == 1 }

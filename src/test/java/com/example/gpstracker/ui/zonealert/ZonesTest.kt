@@ -16,6 +16,7 @@ import com.example.gpstracker.activities.MainActivity
 import com.example.gpstracker.currentDestination
 import com.example.gpstracker.database.AppDatabase
 import com.example.gpstracker.freshApp
+import com.example.gpstracker.playSavedDialogAnimation
 import com.example.gpstracker.tap
 import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.SharedPref
@@ -83,10 +84,7 @@ class ZonesTest {
         main.findViewById<EditText>(R.id.et_zone_name)!!.setText("Tower")
         main.findViewById<View>(R.id.checkbox_danger)!!.performClick()
         main.findViewById<View>(R.id.btn_create_zone)!!.tap()
-        // A phone reports the shown dialog's visibility to its views, which starts the saved animation;
-        // Robolectric does not, so the test does.
-        waitUntil { ShadowDialog.getLatestDialog()?.findViewById<android.widget.ImageView>(R.id.animation)?.drawable != null }
-        ShadowDialog.getLatestDialog().findViewById<android.widget.ImageView>(R.id.animation).drawable.setVisible(true, false)
+        playSavedDialogAnimation()
         waitUntil { main.findViewById<RecyclerView>(R.id.recycler_view)?.childCount == 1 }
         assertEquals(R.id.myZonesFragment, main.currentDestination())
 
