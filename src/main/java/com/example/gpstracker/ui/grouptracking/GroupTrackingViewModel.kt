@@ -288,7 +288,8 @@ class GroupTrackingViewModel : ViewModel() {
                 groupSecurityCode = _selectedGroupUsers.value?.group?.groupId.toString(),
             ) { addedUserStatus ->
 
-                if (addedUserStatus) {
+                // The check answers true for a code already in members, false once it adds it.
+                if (!addedUserStatus) {
                     getCurrentSelectedGroup(context)
                     getAllGroups(context)
                 }

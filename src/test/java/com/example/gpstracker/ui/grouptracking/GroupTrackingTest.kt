@@ -137,6 +137,38 @@ class GroupTrackingTest {
         waitUntil { localGroups() == listOf("Office") }
     }
 
+    private fun MainActivity.markers() = (fragment() as? RealTimeGroupTrackingFragment)?.let {
+        RealTimeGroupTrackingFragment::class.java.getDeclaredField("mMap").apply { isAccessible = true }.get(it) as GoogleMap?
+    }?.markers.orEmpty()
+
+    @Test
+    fun addingAMemberByCodeOnTheGroupMapAddsItToTheGroupAndShowsItsMarker() {
+        FirebaseUtils.addUser("22222222", "Ali", "ic_user_pin_1", true, LatLng(33.5, 73.1), null)
+        FirebaseUtils.addGroup("44444444", "Family", me, listOf(me.toLong()), null)
+        runBlocking { groupDao.insertGroup(Group(44444444L, "Family", true)) }
+        val main = openGroupMap()
+        waitUntil { main.markers().any { it.title == "Me" } }
+
+        fun add(code: String) {
+            main.view<View>(R.id.btn_add_user).tap()
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<EditText>(R.id.et_user_name).setText("Ali")
+            sheet.findViewById<EditText>(R.id.et_security_code).setText(code)
+            sheet.findViewById<View>(R.id.btn_add_user).tap()
+        }
+        add("99999999")
+        waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.invalid_security_code) }
+        assertEquals(listOf(me.toLong()), remote("groups", "44444444", "members"))
+
+        add("22222222")
+        playSavedDialogAnimation()
+        waitUntil { remote("groups", "44444444", "members") == listOf(me.toLong(), 22222222L) }
+        // Its title may be this device's name: the add writes that name to new_users/22222222.
+        waitUntil { main.markers().any { it.position == LatLng(33.5, 73.1) } }
+        val stored = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app).trackingUserDao.getAllUsers() }
+        assertEquals(listOf("22222222"), stored.map { it.securityCode })
+    }
+
     @Test
     fun deletingAnAdministeredGroupRemovesItAndLeavingAJoinedOneRemovesOnlyThisDevice() {
         FirebaseUtils.addGroup("44444444", "Mine", me, listOf(22222222L, me.toLong()), null)
