@@ -42,9 +42,19 @@ fun <T : Activity> startNext(activity: Activity, type: Class<T>): T {
     return Robolectric.buildActivity(type, intent).setup().get()
 }
 
-fun Activity.currentDestination(): Int? =
-    ((this as androidx.fragment.app.FragmentActivity).supportFragmentManager
-        .findFragmentById(R.id.frame_layout) as NavHostFragment).navController.currentDestination?.id
+private fun Activity.navHost() =
+    (this as androidx.fragment.app.FragmentActivity).supportFragmentManager.findFragmentById(R.id.frame_layout) as NavHostFragment
+
+fun Activity.currentDestination(): Int? = navHost().navController.currentDestination?.id
+
+/** The fragment of the destination shown. */
+fun Activity.currentFragment(): androidx.fragment.app.Fragment = navHost().childFragmentManager.primaryNavigationFragment!!
+
+/** The view [id] once it is shown. */
+fun <T : View> Activity.view(id: Int): T {
+    waitUntil { findViewById<View>(id)?.isShown == true }
+    return findViewById(id)
+}
 
 /** A person's tap: not within the first half second of the clock, which the app's safe clicks drop. */
 fun View.tap() {

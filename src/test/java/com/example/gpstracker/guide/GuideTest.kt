@@ -1,11 +1,11 @@
 package com.example.gpstracker.guide
 
-import androidx.navigation.fragment.NavHostFragment
 import androidx.viewpager2.widget.ViewPager2
 import com.example.gpstracker.R
 import com.example.gpstracker.activities.MainActivity
 import com.example.gpstracker.freshApp
 import com.example.gpstracker.currentDestination
+import com.example.gpstracker.currentFragment
 import com.example.gpstracker.home.openHome
 import com.example.gpstracker.home.settle
 import com.example.gpstracker.home.tapTo
@@ -29,8 +29,7 @@ class GuideTest {
 
     /** The page fragment the guide's pager shows once it settles: the one page it resumes. */
     private fun MainActivity.shownPage(): Class<*> {
-        val pages = (supportFragmentManager.findFragmentById(R.id.frame_layout) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!.childFragmentManager
+        val pages = currentFragment().childFragmentManager
         val pager = findViewById<ViewPager2>(R.id.view_pager)
         waitUntil { pager.scrollState == ViewPager2.SCROLL_STATE_IDLE && pages.fragments.count { it.isResumed } == 1 }
         return pages.fragments.single { it.isResumed }.javaClass

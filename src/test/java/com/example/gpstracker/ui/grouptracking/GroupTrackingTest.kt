@@ -4,11 +4,11 @@ import android.Manifest
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gpstracker.R
 import com.example.gpstracker.activities.MainActivity
 import com.example.gpstracker.currentDestination
+import com.example.gpstracker.currentFragment
 import com.example.gpstracker.data.TrackingUser
 import com.example.gpstracker.data.groupentities.Group
 import com.example.gpstracker.database.AppDatabase
@@ -16,6 +16,7 @@ import com.example.gpstracker.firebase.FirebaseUtils
 import com.example.gpstracker.freshApp
 import com.example.gpstracker.playSavedDialogAnimation
 import com.example.gpstracker.tap
+import com.example.gpstracker.view
 import com.example.gpstracker.ui.grouptracking.realtimegrouptrackin.RealTimeGroupTrackingFragment
 import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.SharedPref
@@ -60,15 +61,6 @@ class GroupTrackingTest {
 
     private fun localGroups() = runBlocking(Dispatchers.IO) { groupDao.getAllGroups().map { it.groupName } }
 
-    private fun <T : View> MainActivity.view(id: Int): T {
-        waitUntil { findViewById<View>(id)?.isShown == true }
-        return findViewById(id)
-    }
-
-    private fun MainActivity.fragment() =
-        (supportFragmentManager.findFragmentById(R.id.frame_layout) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
-
     private fun openGroupMap(): MainActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.view<View>(R.id.cv_family_locator).tap()
@@ -94,15 +86,15 @@ class GroupTrackingTest {
         }
         val main = openGroupMap()
         main.groupOption(R.id.cl_create_group)
-        waitUntil { (main.fragment() as? CreateGroupFragment)?.view?.isShown == true }
-        val screen = main.fragment().requireView()
+        waitUntil { (main.currentFragment() as? CreateGroupFragment)?.view?.isShown == true }
+        val screen = main.currentFragment().requireView()
         val users = screen.findViewById<RecyclerView>(R.id.rv_users)
         waitUntil { users.childCount == 1 }
         screen.findViewById<EditText>(R.id.et_group_name).setText("Family")
         users.getChildAt(0).tap()
         screen.findViewById<View>(R.id.btn_create_group).tap()
         playSavedDialogAnimation()
-        waitUntil { main.fragment() is RealTimeGroupTrackingFragment }
+        waitUntil { main.currentFragment() is RealTimeGroupTrackingFragment }
 
         @Suppress("UNCHECKED_CAST")
         val group = (remote("groups") as Map<String, Map<String, Any?>>).values.single()
@@ -111,7 +103,7 @@ class GroupTrackingTest {
         val map = RealTimeGroupTrackingFragment::class.java.getDeclaredField("mMap")
             .apply { isAccessible = true }
         waitUntil {
-            (map.get(main.fragment()) as GoogleMap?)?.markers.orEmpty()
+            (map.get(main.currentFragment()) as GoogleMap?)?.markers.orEmpty()
                 .any { it.title == "Ali" && it.position == LatLng(33.5, 73.1) }
         }
     }
@@ -137,7 +129,7 @@ class GroupTrackingTest {
         waitUntil { localGroups() == listOf("Office") }
     }
 
-    private fun MainActivity.markers() = (fragment() as? RealTimeGroupTrackingFragment)?.let {
+    private fun MainActivity.markers() = (currentFragment() as? RealTimeGroupTrackingFragment)?.let {
         RealTimeGroupTrackingFragment::class.java.getDeclaredField("mMap").apply { isAccessible = true }.get(it) as GoogleMap?
     }?.markers.orEmpty()
 

@@ -14,6 +14,7 @@ import com.example.gpstracker.R
 import com.example.gpstracker.data.LocationReminder
 import com.example.gpstracker.database.AppDatabase
 import com.example.gpstracker.currentDestination
+import com.example.gpstracker.currentFragment
 import com.example.gpstracker.freshApp
 import com.example.gpstracker.playSavedDialogAnimation
 import com.example.gpstracker.home.openHome
@@ -70,8 +71,7 @@ class LocationReminderTest {
         waitUntil { main.findViewById<View>(R.id.cl_empty_box).visibility == View.VISIBLE }
         main.tapTo(R.id.btn_new_reminder, R.id.locationSelectionForReminderFragment)
         // The map's camera goes to the device's location from a background task; Next hands its target on.
-        val map = main.supportFragmentManager.findFragmentById(R.id.frame_layout)!!.childFragmentManager
-            .primaryNavigationFragment!!.childFragmentManager.findFragmentById(R.id.map_reminder) as SupportMapFragment
+        val map = main.currentFragment().childFragmentManager.findFragmentById(R.id.map_reminder) as SupportMapFragment
         var target: LatLng? = null
         waitUntil { map.getMapAsync { target = it.cameraPosition.target }; target?.latitude == 33.7 }
         main.tapTo(R.id.btn_next, R.id.addLocationReminderFragment)

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gpstracker.R
 import com.example.gpstracker.activities.MainActivity
 import com.example.gpstracker.currentDestination
+import com.example.gpstracker.currentFragment
 import com.example.gpstracker.freshApp
 import com.example.gpstracker.tap
 import com.example.gpstracker.ui.mylocation.MyLocationFragment
@@ -74,7 +75,7 @@ class MapToolsTest {
     private fun MainActivity.screen(destination: Int): Fragment {
         waitUntil { currentDestination() == destination }
         navHost().childFragmentManager.executePendingTransactions()
-        return navHost().childFragmentManager.primaryNavigationFragment!!
+        return currentFragment()
     }
 
     /** Opens a card of the tools tab. */

@@ -11,18 +11,19 @@ import android.widget.ImageView
 import android.widget.RadioButton
 import android.widget.TextView
 import com.google.android.material.switchmaterial.SwitchMaterial
-import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gpstracker.R
 import com.example.gpstracker.activities.MainActivity
 import com.example.gpstracker.currentDestination
+import com.example.gpstracker.currentFragment
 import com.example.gpstracker.data.TrackingUser
 import com.example.gpstracker.database.AppDatabase
 import com.example.gpstracker.firebase.FirebaseUtils
 import com.example.gpstracker.freshApp
 import com.example.gpstracker.playSavedDialogAnimation
 import com.example.gpstracker.tap
+import com.example.gpstracker.view
 import com.example.gpstracker.ui.realtimetracker.RealTimeTrackerFragment
 import com.example.gpstracker.ui.trackinguserlist.adduser.AddTrackingUserFragment
 import com.example.gpstracker.utils.Constants
@@ -79,19 +80,10 @@ class TrackingPeopleTest {
     private fun home(): MainActivity =
         Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
-    private fun <T : View> MainActivity.view(id: Int): T {
-        waitUntil { findViewById<View>(id)?.isShown == true }
-        return findViewById(id)
-    }
-
     private fun MainActivity.open(buttonId: Int, destination: Int) {
         view<View>(buttonId).tap()
         waitUntil { currentDestination() == destination }
     }
-
-    private fun MainActivity.currentFragment() =
-        (supportFragmentManager.findFragmentById(R.id.frame_layout) as NavHostFragment)
-            .childFragmentManager.primaryNavigationFragment!!
 
     private fun secondDevice(code: String, lat: Double, lng: Double) =
         FirebaseUtils.addUser(code, "Second", "ic_user_pin_1", true, LatLng(lat, lng), null)
