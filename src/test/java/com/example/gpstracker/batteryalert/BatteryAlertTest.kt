@@ -14,6 +14,7 @@ import com.example.gpstracker.activities.MainActivity
 import com.example.gpstracker.currentDestination
 import com.example.gpstracker.freshApp
 import com.example.gpstracker.tap
+import com.example.gpstracker.ui.batteryalert.adapter.BatteryServicesItemAdapter
 import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.NotificationHelper
 import com.example.gpstracker.utils.SharedPref
@@ -90,7 +91,9 @@ class BatteryAlertTest {
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_title).text == name }
         row.findViewById<View>(R.id.switch_box).tap()
-        waitUntil { shown<TextView>(R.id.tv_battery_notification_status).text == getString(R.string.enable) }
+        // The list is reloaded once the row is stored, which the battery receiver reads on each broadcast.
+        val adapter = list.adapter as BatteryServicesItemAdapter
+        waitUntil { adapter.currentList.single { it.name == name }.isActive }
     }
 
     private fun posted() = synchronized(RecordingNotificationManager.posted) { RecordingNotificationManager.posted.toList() }
@@ -105,7 +108,8 @@ class BatteryAlertTest {
         Robolectric.buildService(BatteryMonitoringService::class.java, started).create().startCommand(0, 1)
 
         app.sendBroadcast(batteryChanged(15, BatteryManager.BATTERY_STATUS_DISCHARGING))
-        waitUntil { posted().isNotEmpty() }
+        // Set after the low notice is posted; the next broadcast's level check reads it.
+        waitUntil { NotificationHelper.notificationVisible }
         // The charger notice comes after the level checks of the same broadcast.
         app.sendBroadcast(batteryChanged(14, BatteryManager.BATTERY_STATUS_CHARGING))
         waitUntil { posted().size == 2 }
@@ -113,6 +117,7 @@ class BatteryAlertTest {
 
         val notificationManager = app.getSystemService(NotificationManager::class.java)
         shadowOf(notificationManager).allNotifications.single().deleteIntent.send()
+        waitUntil { !NotificationHelper.notificationVisible }
         main.switchOn("Battery Charged")
         app.sendBroadcast(batteryChanged(90, BatteryManager.BATTERY_STATUS_CHARGING))
         waitUntil { posted().size == 3 }

@@ -9,7 +9,6 @@ import com.example.gpstracker.home.tapTo
 import com.example.gpstracker.tap
 import com.example.gpstracker.ui.languages.LanguagesFragment
 import com.example.gpstracker.utils.SharedPref
-import com.example.gpstracker.waitUntil
 import com.willy.ratingbar.ScaleRatingBar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +51,6 @@ class SettingsTest {
             val bar = dialog.findViewById<ScaleRatingBar>(R.id.simple_rating_bar)
             bar.getChildAt(stars - 1).performClick()
             dialog.findViewById<android.view.View>(R.id.btn_rate_us).tap()
-            waitUntil { true }
             return shadowOf(main).nextStartedActivity
         }
 
