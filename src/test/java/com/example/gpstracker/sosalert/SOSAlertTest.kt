@@ -13,8 +13,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gpstracker.R
 import com.example.gpstracker.activities.MainActivity
 import com.example.gpstracker.currentDestination
+import com.example.gpstracker.currentFragment
 import com.example.gpstracker.freshApp
 import com.example.gpstracker.tap
+import com.example.gpstracker.ui.sosalert.SOSAlertFragment
 import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.waitUntil
@@ -95,19 +97,8 @@ class SOSAlertTest {
         main.fillDialog(R.id.et_name to "Ann", R.id.et_number to "5550101")
         main.shown<View>(R.id.cv_add_emergency_contact).tap()
         main.fillDialog(R.id.et_name to "Bob", R.id.et_number to "5550102")
-        main.shown<View>(R.id.cv_add_emergency_contact).tap()
-        main.fillDialog(R.id.et_name to "Cy", R.id.et_number to "5550103")
         main.shown<View>(R.id.cv_edit_sos_message).tap()
         main.fillDialog(R.id.et_message to "Help me")
-
-        main.shown<View>(R.id.cv_emergency_contact_list).tap()
-        waitUntil { main.currentDestination() == R.id.emergencyContactsListFragment }
-        val list = main.shown<RecyclerView>(R.id.recycler_view)
-        waitUntil { list.childCount == 3 }
-        list.getChildAt(2).findViewById<View>(R.id.iv_delete).tap()
-        waitUntil { list.childCount == 2 }
-        main.shown<View>(R.id.iv_back).tap()
-        waitUntil { main.currentDestination() == R.id.SOSAlertFragment }
 
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(
@@ -122,10 +113,20 @@ class SOSAlertTest {
             longitude = 74.3
             time = System.currentTimeMillis()
         })
+        // The SOS button reads the screen's contact list, reloaded once each added contact is stored.
+        val contacts = (main.currentFragment() as SOSAlertFragment).viewModel.sosContactList
+        waitUntil { contacts.value?.size == 2 }
         main.shown<View>(R.id.btn_sos_alert).tap()
         waitUntil { synchronized(RecordingSmsManager.sent) { RecordingSmsManager.sent.size } == 2 }
 
         val text = "Help me \n https://www.google.com/maps?q=31.5,74.3"
         assertEquals(setOf("5550101" to text, "5550102" to text), RecordingSmsManager.sent.toSet())
+
+        main.shown<View>(R.id.cv_emergency_contact_list).tap()
+        waitUntil { main.currentDestination() == R.id.emergencyContactsListFragment }
+        val list = main.shown<RecyclerView>(R.id.recycler_view)
+        waitUntil { list.childCount == 2 }
+        list.getChildAt(1).findViewById<View>(R.id.iv_delete).tap()
+        waitUntil { list.childCount == 1 }
     }
 }

@@ -38,14 +38,14 @@ class SOSContactsViewModel : ViewModel() {
     }
 
     /**
-     * Does not refresh sosContactList; call getAllContacts afterwards for the new contact to
-     * appear.
+     * Reloads sosContactList once the contact is stored, so the new contact appears.
      */
     fun insertSosContact(context: Context, contact: SOSContact) {
         viewModelScope.launch(Dispatchers.IO) {
             AppDatabase.getDatabase(context).sosContactDao.insertContact(
                 contact
             )
+            getAllContacts(context)
         }
     }
 
