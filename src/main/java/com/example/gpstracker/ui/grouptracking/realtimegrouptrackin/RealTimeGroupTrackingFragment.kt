@@ -405,7 +405,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
 
             val selectedGroup = groups.firstOrNull { it.isSelected }
 
-            binding.btnChangeGroup.text = selectedGroup?.groupName
+            binding.btnChangeGroup.text = selectedGroup?.groupName ?: getString(R.string.all_groups)
 
             groupDropdownAdapter.submitList(groups)
 
