@@ -1,11 +1,7 @@
 package com.example.gpstracker
 
-import android.view.View
-import com.example.gpstracker.activities.MainActivity
-import com.example.gpstracker.activities.Splash
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
@@ -17,14 +13,8 @@ import org.robolectric.RobolectricTestRunner
 class StartApp {
     @Test
     fun start() {
-        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
-        println("Started ${splash.javaClass.simpleName}")
-        val getStarted = splash.findViewById<View>(R.id.tv_get_started)
-        waitUntil { getStarted.visibility == View.VISIBLE }
-        println("Get Started is shown; tapping it")
-        getStarted.tap()
-        waitUntil { splash.isFinishing }
-        val main = startNext(splash, MainActivity::class.java)
+        println("Starting Splash")
+        val main = startFromSplash { println("Get Started is shown; tapping it") }
         println("Reached ${main.javaClass.simpleName} on ${main.resources.getResourceEntryName(main.currentDestination()!!)}")
     }
 }

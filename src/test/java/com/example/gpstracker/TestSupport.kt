@@ -4,6 +4,8 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.navigation.fragment.NavHostFragment
+import com.example.gpstracker.activities.MainActivity
+import com.example.gpstracker.activities.Splash
 import org.robolectric.RuntimeEnvironment
 import com.example.gpstracker.database.AppDatabase
 import com.example.gpstracker.utils.NotificationHelper
@@ -40,6 +42,17 @@ fun <T : Activity> startNext(activity: Activity, type: Class<T>): T {
     val intent = shadowOf(activity).nextStartedActivity
     check(intent.component?.className == type.name) { "started ${intent.component}" }
     return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** The app's start as a person makes it: Splash, then its Get Started once shown; [beforeTap] runs just before the tap. */
+fun startFromSplash(beforeTap: () -> Unit = {}): MainActivity {
+    val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
+    val getStarted = splash.findViewById<View>(R.id.tv_get_started)
+    waitUntil { getStarted.visibility == View.VISIBLE }
+    beforeTap()
+    getStarted.tap()
+    waitUntil { splash.isFinishing }
+    return startNext(splash, MainActivity::class.java)
 }
 
 private fun Activity.navHost() =

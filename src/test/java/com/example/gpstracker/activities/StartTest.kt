@@ -5,8 +5,7 @@ import com.example.gpstracker.R
 import com.example.gpstracker.currentDestination
 import com.example.gpstracker.firebase.FirebaseUtils
 import com.example.gpstracker.freshApp
-import com.example.gpstracker.startNext
-import com.example.gpstracker.tap
+import com.example.gpstracker.startFromSplash
 import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.waitUntil
@@ -15,7 +14,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
@@ -26,13 +24,7 @@ class StartTest {
 
     @Test
     fun firstLaunchGoesFromGetStartedToTheLanguagesScreenWithAStoredCode() {
-        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
-        val getStarted = splash.findViewById<View>(R.id.tv_get_started)
-        waitUntil { getStarted.visibility == View.VISIBLE }
-
-        getStarted.tap()
-        waitUntil { splash.isFinishing }
-        val main = startNext(splash, MainActivity::class.java)
+        val main = startFromSplash()
         waitUntil { SharedPref.getString("SECURITY_KEY", "").isNotEmpty() }
 
         assertEquals(R.id.languagesFragment, main.currentDestination())
@@ -47,14 +39,7 @@ class StartTest {
     @Test
     fun returningUserOpensHomeWithTheBottomBar() {
         SharedPref.putBoolean("DATA_COLLECTED", true)
-        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
-        val getStarted = splash.findViewById<View>(R.id.tv_get_started)
-        waitUntil { getStarted.visibility == View.VISIBLE }
-        Constants.recreated = true
-
-        getStarted.tap()
-        waitUntil { splash.isFinishing }
-        val main = startNext(splash, MainActivity::class.java)
+        val main = startFromSplash { Constants.recreated = true }
 
         assertEquals(R.id.homeFragment, main.currentDestination())
         assertEquals(View.VISIBLE, main.findViewById<View>(R.id.bottom_navigation).visibility)

@@ -1,7 +1,6 @@
 package com.example.gpstracker.batteryalert
 
 import android.Manifest
-import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
@@ -11,16 +10,15 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gpstracker.R
 import com.example.gpstracker.activities.MainActivity
-import com.example.gpstracker.currentDestination
 import com.example.gpstracker.freshApp
+import com.example.gpstracker.home.openHome
+import com.example.gpstracker.home.tapTo
 import com.example.gpstracker.tap
 import com.example.gpstracker.ui.batteryalert.adapter.BatteryServicesItemAdapter
-import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.NotificationHelper
-import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.utils.receiver.service.BatteryMonitoringService
+import com.example.gpstracker.view
 import com.example.gpstracker.waitUntil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -48,13 +46,6 @@ class RecordingNotificationManager : ShadowNotificationManager() {
     }
 }
 
-/** The view once the screen showing it has been built (fragment transactions run on the main looper). */
-private fun <T : View> Activity.shown(id: Int): T {
-    var view: T? = null
-    waitUntil { view = findViewById(id); view != null }
-    return view!!
-}
-
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingNotificationManager::class])
 class BatteryAlertTest {
@@ -71,13 +62,9 @@ class BatteryAlertTest {
 
     /** MainActivity on the tools tab, then its battery alert card. */
     private fun openBatteryAlerts(): MainActivity {
-        SharedPref.putBoolean("DATA_COLLECTED", true)
-        Constants.recreated = true
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.shown<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.secondDashboardScreenFragment
-        waitUntil { main.currentDestination() == R.id.secondDashboardScreenFragment }
-        main.shown<View>(R.id.cv_battery_alert).tap()
-        waitUntil { main.currentDestination() == R.id.batteryNotificationsFragment }
+        val main = openHome()
+        main.tapTo(R.id.secondDashboardScreenFragment, R.id.secondDashboardScreenFragment)
+        main.tapTo(R.id.cv_battery_alert, R.id.batteryNotificationsFragment)
         return main
     }
 
@@ -86,7 +73,7 @@ class BatteryAlertTest {
         .putExtra(BatteryManager.EXTRA_STATUS, status)
 
     private fun MainActivity.switchOn(name: String) {
-        val list = shown<RecyclerView>(R.id.recycler_view)
+        val list = view<RecyclerView>(R.id.recycler_view)
         waitUntil { list.childCount == 4 }
         val row = (0 until list.childCount).map { list.getChildAt(it) }
             .first { it.findViewById<TextView>(R.id.tv_title).text == name }
@@ -127,18 +114,18 @@ class BatteryAlertTest {
     @Test
     fun parametersScreenShowsTheBroadcastValues() {
         val main = openBatteryAlerts()
-        main.shown<View>(R.id.ll_parameters).tap()
-        val health = main.shown<TextView>(R.id.tv_battery_health_now)
+        main.view<View>(R.id.ll_parameters).tap()
+        val health = main.view<TextView>(R.id.tv_battery_health_now)
 
         app.sendBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
             .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_OVERHEAT)
             .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_USB)
             .putExtra(BatteryManager.EXTRA_LEVEL, 55)
             .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312))
-        waitUntil { main.shown<TextView>(R.id.tv_battery_charging_percentage).text.toString() == "55%" }
+        waitUntil { main.view<TextView>(R.id.tv_battery_charging_percentage).text.toString() == "55%" }
 
         assertEquals("Overheat", health.text.toString())
-        assertEquals("Charging (USB)", main.shown<TextView>(R.id.tv_battery_status).text.toString())
-        assertEquals("31.2°C", main.shown<TextView>(R.id.tv_battery_temperature_value).text.toString())
+        assertEquals("Charging (USB)", main.view<TextView>(R.id.tv_battery_status).text.toString())
+        assertEquals("31.2°C", main.view<TextView>(R.id.tv_battery_temperature_value).text.toString())
     }
 }

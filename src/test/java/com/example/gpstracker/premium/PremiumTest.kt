@@ -7,12 +7,11 @@ import android.widget.TextView
 import com.android.billingclient.api.BillingClient
 import com.example.gpstracker.R
 import com.example.gpstracker.activities.MainActivity
-import com.example.gpstracker.activities.Splash
 import com.example.gpstracker.ads.AdmobInterstitial
 import com.example.gpstracker.ads.inapp.InAppPurchaseManager
 import com.example.gpstracker.currentDestination
 import com.example.gpstracker.freshApp
-import com.example.gpstracker.startNext
+import com.example.gpstracker.startFromSplash
 import com.example.gpstracker.tap
 import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.SharedPref
@@ -46,13 +45,7 @@ class PremiumTest {
     /** A returning user's start, from Splash (which connects billing) to home. */
     private fun startAtHome(): MainActivity {
         SharedPref.putBoolean("DATA_COLLECTED", true)
-        val splash = Robolectric.buildActivity(Splash::class.java).setup().get()
-        val getStarted = splash.findViewById<View>(R.id.tv_get_started)
-        waitUntil { getStarted.visibility == View.VISIBLE }
-        Constants.recreated = true
-        getStarted.tap()
-        waitUntil { splash.isFinishing }
-        return startNext(splash, MainActivity::class.java)
+        return startFromSplash { Constants.recreated = true }
     }
 
     private fun MainActivity.openPremiumFromHome() {

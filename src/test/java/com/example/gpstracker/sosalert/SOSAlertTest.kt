@@ -1,7 +1,6 @@
 package com.example.gpstracker.sosalert
 
 import android.Manifest
-import android.app.Activity
 import android.app.PendingIntent
 import android.content.Context
 import android.location.Location
@@ -15,17 +14,16 @@ import com.example.gpstracker.activities.MainActivity
 import com.example.gpstracker.currentDestination
 import com.example.gpstracker.currentFragment
 import com.example.gpstracker.freshApp
+import com.example.gpstracker.home.openHome
+import com.example.gpstracker.home.tapTo
 import com.example.gpstracker.tap
 import com.example.gpstracker.ui.sosalert.SOSAlertFragment
-import com.example.gpstracker.utils.Constants
-import com.example.gpstracker.utils.SharedPref
+import com.example.gpstracker.view
 import com.example.gpstracker.waitUntil
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -58,13 +56,6 @@ class RecordingSmsManager : ShadowSmsManager() {
     }
 }
 
-/** The view once the screen showing it has been built (fragment transactions run on the main looper). */
-private fun <T : View> Activity.shown(id: Int): T {
-    var view: T? = null
-    waitUntil { view = findViewById(id); view != null }
-    return view!!
-}
-
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [RecordingSmsManager::class])
 class SOSAlertTest {
@@ -83,21 +74,17 @@ class SOSAlertTest {
 
     @Test
     fun sosButtonTextsTheMessageAndLocationLinkToEveryListedContact() {
-        SharedPref.putBoolean("DATA_COLLECTED", true)
-        Constants.recreated = true
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.shown<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.secondDashboardScreenFragment
-        waitUntil { main.currentDestination() == R.id.secondDashboardScreenFragment }
-        main.shown<View>(R.id.cv_panic_alert).tap()
-        waitUntil { main.currentDestination() == R.id.SOSAlertFragment }
+        val main = openHome()
+        main.tapTo(R.id.secondDashboardScreenFragment, R.id.secondDashboardScreenFragment)
+        main.tapTo(R.id.cv_panic_alert, R.id.SOSAlertFragment)
 
-        main.shown<View>(R.id.cv_add_emergency_contact).tap()
+        main.view<View>(R.id.cv_add_emergency_contact).tap()
         main.fillDialog(R.id.et_name to "Ann", R.id.et_number to "")
         assertEquals("Enter number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
         main.fillDialog(R.id.et_name to "Ann", R.id.et_number to "5550101")
-        main.shown<View>(R.id.cv_add_emergency_contact).tap()
+        main.view<View>(R.id.cv_add_emergency_contact).tap()
         main.fillDialog(R.id.et_name to "Bob", R.id.et_number to "5550102")
-        main.shown<View>(R.id.cv_edit_sos_message).tap()
+        main.view<View>(R.id.cv_edit_sos_message).tap()
         main.fillDialog(R.id.et_message to "Help me")
 
         val app = RuntimeEnvironment.getApplication()
@@ -116,15 +103,15 @@ class SOSAlertTest {
         // The SOS button reads the screen's contact list, reloaded once each added contact is stored.
         val contacts = (main.currentFragment() as SOSAlertFragment).viewModel.sosContactList
         waitUntil { contacts.value?.size == 2 }
-        main.shown<View>(R.id.btn_sos_alert).tap()
+        main.view<View>(R.id.btn_sos_alert).tap()
         waitUntil { synchronized(RecordingSmsManager.sent) { RecordingSmsManager.sent.size } == 2 }
 
         val text = "Help me \n https://www.google.com/maps?q=31.5,74.3"
         assertEquals(setOf("5550101" to text, "5550102" to text), RecordingSmsManager.sent.toSet())
 
-        main.shown<View>(R.id.cv_emergency_contact_list).tap()
+        main.view<View>(R.id.cv_emergency_contact_list).tap()
         waitUntil { main.currentDestination() == R.id.emergencyContactsListFragment }
-        val list = main.shown<RecyclerView>(R.id.recycler_view)
+        val list = main.view<RecyclerView>(R.id.recycler_view)
         waitUntil { list.childCount == 2 }
         list.getChildAt(1).findViewById<View>(R.id.iv_delete).tap()
         waitUntil { list.childCount == 1 }
