@@ -1,7 +1,8 @@
 // Stand-in for com.google.android.gms.maps.GoogleMap (Google Play services maps, which can't run
 // here): keeps the markers, circles, lines, camera and settings the app gives it and returns them.
 // On the map's view a drag pans the camera and a tap on a marker clicks it, both placed by a
-// simple projection around the camera target: 360 / (256 * 2^zoom) degrees per dp.
+// simple projection around the camera target: 360 / (256 * 2^zoom) degrees per dp. Once that view
+// is destroyed, the map reports no more camera idle, as a real map goes quiet with its view.
 package com.google.android.gms.maps;
 
 import android.os.Handler;
@@ -170,7 +171,7 @@ public class GoogleMap {
 
     private void postIdle() {
         mainHandler.post(() -> {
-            if (onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
+            if (view != null && onCameraIdleListener != null) onCameraIdleListener.onCameraIdle();
         });
     }
 
@@ -219,6 +220,10 @@ public class GoogleMap {
             }
             return true;
         });
+    }
+
+    void detach() {
+        view = null;
     }
 
     private double degreesPerPixel() {

@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.gms.maps.SupportMapFragment (Google Play services maps, which
 // can't run here): a fragment whose view is a plain frame taking the map's touches; getMapAsync
-// hands its one GoogleMap to the callback on the main looper once the view exists.
+// hands its one GoogleMap to the callback on the main looper once the view exists. The map lets go
+// of the view when it is destroyed.
 package com.google.android.gms.maps;
 
 import android.os.Bundle;
@@ -35,6 +36,12 @@ public class SupportMapFragment extends Fragment {
         super.onViewCreated(view, savedInstanceState);
         for (OnMapReadyCallback callback : waiting) hand(callback);
         waiting.clear();
+    }
+
+    @Override
+    public void onDestroyView() {
+        map.detach();
+        super.onDestroyView();
     }
 
     public void getMapAsync(OnMapReadyCallback callback) {
