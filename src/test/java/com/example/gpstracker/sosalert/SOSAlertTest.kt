@@ -9,6 +9,7 @@ import android.telephony.SmsManager
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import com.airbnb.lottie.LottieAnimationView
 import com.example.gpstracker.R
 import com.example.gpstracker.activities.MainActivity
 import com.example.gpstracker.currentDestination
@@ -103,11 +104,16 @@ class SOSAlertTest {
         // The SOS button reads the screen's contact list, reloaded once each added contact is stored.
         val contacts = (main.currentFragment() as SOSAlertFragment).viewModel.sosContactList
         waitUntil { contacts.value?.size == 2 }
-        main.view<View>(R.id.btn_sos_alert).tap()
-        waitUntil { synchronized(RecordingSmsManager.sent) { RecordingSmsManager.sent.size } == 2 }
-
+        // A phone tells the shown pulse's drawable it is visible, so the pulse plays; Robolectric does not.
+        val pulse = main.view<LottieAnimationView>(R.id.pulse_animation)
+        pulse.drawable.setVisible(true, false)
         val text = "Help me \n https://www.google.com/maps?q=31.5,74.3"
-        assertEquals(setOf("5550101" to text, "5550102" to text), RecordingSmsManager.sent.toSet())
+        for (texts in listOf(2, 4)) {
+            main.view<View>(R.id.btn_sos_alert).tap()
+            waitUntil { synchronized(RecordingSmsManager.sent) { RecordingSmsManager.sent.size } == texts }
+            assertEquals(setOf("5550101" to text, "5550102" to text), RecordingSmsManager.sent.toSet())
+            waitUntil { !pulse.isAnimating }
+        }
 
         main.view<View>(R.id.cv_emergency_contact_list).tap()
         waitUntil { main.currentDestination() == R.id.emergencyContactsListFragment }

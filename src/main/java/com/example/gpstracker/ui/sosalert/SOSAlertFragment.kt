@@ -148,10 +148,11 @@ class SOSAlertFragment : Fragment() {
                                                         override fun onAnimationStart(animation: Animator) {}
 
                                                         // The pulse is cancelled when its current run ends,
-                                                        // not at once. The listener is added again on every
-                                                        // callback and never removed, so listeners pile up
-                                                        // across taps.
+                                                        // not at once. The listener is added on every callback
+                                                        // and lets go of itself first, as the cancel reports
+                                                        // the end again to every listener.
                                                         override fun onAnimationEnd(animation: Animator) {
+                                                            binding.pulseAnimation.removeAnimatorListener(this)
                                                             binding.pulseAnimation.cancelAnimation()
                                                         }
 
