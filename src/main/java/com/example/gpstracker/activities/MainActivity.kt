@@ -35,6 +35,7 @@ import com.example.gpstracker.utils.visible
 import com.example.gpstracker.utils.receiver.NetworkChangeReceiver
 import com.google.android.gms.maps.model.LatLng
 import java.security.SecureRandom
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 import kotlin.random.asKotlinRandom
 import kotlinx.coroutines.Dispatchers
@@ -191,16 +192,21 @@ class MainActivity : AppCompatActivity() {
     private fun generateUniqueUserId():String {
         // The range gives exactly 8 digits with no leading zero, 90,000,000 values in all, e.g.
         // 10000000 up to 99999999.
-        val firstRandomNumber = (10000000..99999999).random(SecureRandom().asKotlinRandom())
-        val securityKey = firstRandomNumber.toString()
-        FirebaseUtils.checkUser(securityKey) { status ->
-            if (!status) {
-                return@checkUser
+        while (true) {
+            val firstRandomNumber = (10000000..99999999).random(SecureRandom().asKotlinRandom())
+            val securityKey = firstRandomNumber.toString()
+            val latch = CountDownLatch(1)
+            var taken = false
+            FirebaseUtils.checkUser(securityKey) { status ->
+                taken = status
+                latch.countDown()
             }
-            // A retry calls this function again without using its result.
-            generateUniqueUserId()
+            // Waits for the check to finish; a taken id picks a new one.
+            latch.await()
+            if (!taken) {
+                return securityKey
+            }
         }
-        return securityKey
     }
 
     private fun getCurrentFragment(): Fragment? {
