@@ -226,7 +226,10 @@ class Splash : AppCompatActivity(), RemoteConfigListener, AcknowledgeUpdate {
 
                 }
             },
-            { _ -> Log.e("splash", ": error: ") })
+            { _ ->
+                Log.e("splash", ": error: ")
+                consentDone()
+            })
     }
 
     override fun onSuccess() {
@@ -250,7 +253,7 @@ class Splash : AppCompatActivity(), RemoteConfigListener, AcknowledgeUpdate {
     }
     /**
      * The end point of every consent path, success, skip or error, that shows the Get Started
-     * button. A form load failure never calls this, so the button stays hidden.
+     * button, including after a form load failure.
      */
     private fun consentDone() {
         binding.lavDotLoading.hide()
