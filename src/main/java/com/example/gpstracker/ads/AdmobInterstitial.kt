@@ -134,10 +134,10 @@ object AdmobInterstitial : PreloadInterstitial() {
 
                             }
 
-                            // A failed show keeps preloadedInterstitial and the counter as they
-                            // are, so the same cached ad is tried again on the next eligible
-                            // click.
+                            // A failed show drops preloadedInterstitial so a fresh preload can
+                            // replace it; the counter stays as it is.
                             override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                                preloadedInterstitial = null
                                 isIntersitialADShown = false
                                 event.invoke(false)
                                 isCurrentlyDisplayingInterstitialAd = false
@@ -543,6 +543,7 @@ object AdmobInterstitial : PreloadInterstitial() {
                 }
                 // Nothing cached yet, start loading one
                 loadInterstitial(activity, adId)
+                event.invoke()
             } else {
                 event.invoke()
                 return
