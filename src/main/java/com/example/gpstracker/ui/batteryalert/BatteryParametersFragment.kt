@@ -36,6 +36,7 @@ class BatteryParametersFragment : Fragment() {
 
         // The callback writes to binding, so it relies on the receiver being registered after
         // binding is inflated.
+        if (::broadcastReceiver.isInitialized) requireActivity().unregisterReceiver(broadcastReceiver)
         broadcastReceiver = BatteryManagerReceiver {
             // -99 marks a missing extra; it is passed on as is, so the label helpers and text
             // fields receive it unchanged.
@@ -90,9 +91,9 @@ class BatteryParametersFragment : Fragment() {
             // the padding to zero.
             ViewCompat.setOnApplyWindowInsetsListener(binding.topBar.mainContent) { view, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
-                // The bottom system bar inset is applied as top padding, and all other sides are
+                // The top system bar inset is applied as top padding, and all other sides are
                 // set to zero.
-                view.setPadding(0, systemBars.bottom, 0, 0)
+                view.setPadding(0, systemBars.top, 0, 0)
                 insets
             }
         } else {
@@ -105,8 +106,8 @@ class BatteryParametersFragment : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Registration happens in onCreateView and removal only here, so the receiver stays on the
-        // activity for the whole fragment lifetime, across view recreation.
+        // Registration happens in onCreateView, which first removes any earlier receiver, and the
+        // last one is removed here, so one receiver stays on the activity across view recreation.
         requireActivity().unregisterReceiver(broadcastReceiver)
     }
 }
