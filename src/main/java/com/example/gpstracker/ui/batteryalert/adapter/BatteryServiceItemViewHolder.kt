@@ -15,9 +15,9 @@ class BatteryServiceItemViewHolder(
             tvTitle.text = serviceItem.name
             tvText.text= binding.root.context.getText(serviceItem.text)
             icon.setImageResource(serviceItem.icon)
-            // The state is set before the listener is attached, so a recycled holder still carries
-            // the previous row's listener here and may report this change under the old row's
-            // type.
+            // The previous row's listener is cleared before the state is set, so a recycled holder
+            // does not report this change under the old row's type.
+            switchBox.setOnCheckedChangeListener(null)
             switchBox.isChecked = serviceItem.isActive
             if (serviceItem.isActive)
                 statusDot.setBackgroundResource(R.drawable.safe_zone_bg)
