@@ -120,7 +120,8 @@ class GPSTrackerFragment : Fragment(), OnMapReadyCallback {
         }
 
         binding.btnMyCurrentLocation.setSafeOnClickListener {
-            currentLocation()
+            // onMapReady moves the camera itself once the map arrives, so an earlier tap is ignored.
+            if (::mMap.isInitialized) currentLocation()
         }
 
         binding.btnMapType.setSafeOnClickListener {
