@@ -148,10 +148,16 @@ class AddMemberToGroupFragment : Fragment() {
                                             ),
                                             allowTracking = true
                                         )
-                                        // Unlike the branch without an interstitial, this path
-                                        // inserts the user but adds no GroupUserCrossRef and
+                                        // Like the branch without an interstitial, this path
+                                        // inserts the user and adds a GroupUserCrossRef, then
                                         // returns with navigateUp.
                                         usersViewModel.insertUser(requireContext(), addTrackingUser) {
+                                            groupViewModel.insertUserIntoGroup(
+                                                requireContext(), GroupUserCrossRef(
+                                                    groupViewModel.selectedGroupId.value ?: 0L,
+                                                    etSecurityCode.text.toString().trim()
+                                                )
+                                            )
                                             findNavController().navigateUp()
                                         }
                                     }

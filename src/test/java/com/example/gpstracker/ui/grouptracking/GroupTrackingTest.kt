@@ -1,9 +1,11 @@
 package com.example.gpstracker.ui.grouptracking
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.example.gpstracker.R
 import com.example.gpstracker.activities.MainActivity
@@ -37,6 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GroupTrackingTest {
@@ -159,6 +162,29 @@ class GroupTrackingTest {
         waitUntil { main.markers().any { it.position == LatLng(33.5, 73.1) } }
         val stored = runBlocking(Dispatchers.IO) { AppDatabase.getDatabase(app).trackingUserDao.getAllUsers() }
         assertEquals(listOf("22222222"), stored.map { it.securityCode })
+    }
+
+    @Test
+    fun theAddMembersScreenLinksTheAddedMemberToTheSelectedGroup() {
+        FirebaseUtils.addUser("22222222", "Ali", "ic_user_pin_1", true, LatLng(33.5, 73.1), null)
+        FirebaseUtils.addGroup("44444444", "Family", me, listOf(me.toLong()), null)
+        runBlocking { groupDao.insertGroup(Group(44444444L, "Family", true)) }
+        val main = openGroupMap()
+        waitUntil { main.markers().any { it.title == "Me" } }
+        main.currentFragment().findNavController().navigate(R.id.action_global_addMemberToGroupFragment)
+        main.view<EditText>(R.id.et_user_name).setText("Ali")
+        // The screen fills the code field with the last scanned code once it has settled.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        main.view<EditText>(R.id.et_security_code).setText("22222222")
+        main.view<View>(R.id.btn_add_user).tap()
+        playSavedDialogAnimation()
+
+        waitUntil {
+            runBlocking(Dispatchers.IO) { groupDao.getGroupWithUsers(44444444L) }.users
+                .map { it.securityCode } == listOf("22222222")
+        }
+        // Back on the group map once it has loaded the group again.
+        waitUntil { main.markers().any { it.title == "Me" } }
     }
 
     @Test
