@@ -41,6 +41,8 @@ import com.example.gpstracker.utils.setSafeOnClickListener
 import com.example.gpstracker.utils.visible
 import com.google.android.material.chip.Chip
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 import kotlin.math.pow
 import com.example.gpstracker.utils.DialogUtils.savedDialog
 import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.addUserInGroup
@@ -364,20 +366,21 @@ class CreateGroupFragment : Fragment(), GroupSelectUserCallback {
         return pattern.containsMatchIn(input)
     }
 
-    internal fun generateUniqueGroupId(): Long {
+    internal suspend fun generateUniqueGroupId(): Long {
         val minDigits = 8
         val maxDigits = 8
         // Picks uniformly from 10^7 to 10^8 - 1 (10000000..99999999), so the id always has exactly
         // eight digits. Both bounds are set to 8; raising maxDigits past 9 would overflow the Int
-        // bounds.
-        val groupId = (10.0.pow(minDigits - 1).toInt()..10.0.pow(maxDigits).toInt() - 1).random()
-
-        FirebaseUtils.checkGroup(groupId.toString()) { isAlreadyAvailable, _ ->
-            if (isAlreadyAvailable) {
-                generateUniqueGroupId()
+        // bounds. An id that already exists remotely is replaced by a new pick.
+        while (true) {
+            val groupId = (10.0.pow(minDigits - 1).toInt()..10.0.pow(maxDigits).toInt() - 1).random()
+            val isAlreadyAvailable = suspendCancellableCoroutine<Boolean> { cont ->
+                FirebaseUtils.checkGroup(groupId.toString()) { exists, _ ->
+                    if (cont.isActive) cont.resume(exists)
+                }
             }
+            if (!isAlreadyAvailable) return groupId.toLong()
         }
-        return groupId.toLong()
     }
 
 
