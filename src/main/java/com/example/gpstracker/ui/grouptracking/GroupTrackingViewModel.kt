@@ -94,17 +94,17 @@ class GroupTrackingViewModel : ViewModel() {
     fun createGroup(context: Context, group: Group, created: () -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
             // Get the database instance and group DAO
+            val insertedId = AppDatabase.getDatabase(context).groupDao.insertGroup(group)
             selectedGroupId.postValue(
-                AppDatabase.getDatabase(context).groupDao.insertGroup(group)
+                insertedId
             )
-            // postValue is applied later on the main thread, so without this pause
-            // selectedGroupId.value may still hold the previous id and selectGroup would receive
-            // that id or 0L.
+            // postValue is applied later on the main thread, so selectedGroupId.value may still
+            // hold the previous id here; the inserted id is passed to selectGroup directly.
             delay(500)
             selectGroup(
                 context,
                 Group(
-                    groupId = selectedGroupId.value ?: 0L,
+                    groupId = insertedId,
                     groupName = group.groupName,
                     isSelected = true
                 )
@@ -283,9 +283,11 @@ class GroupTrackingViewModel : ViewModel() {
     fun addUserToGroup(context: Context, memberSecurityCode: String) {
         viewModelScope.launch(Dispatchers.IO) {
             // Perform the operation on a background thread
+            val groupId =
+                _selectedGroupUsers.value?.group?.groupId ?: selectedGroupId.value ?: return@launch
             FirebaseUtils.checkAddedMemberFromUser(
                 memberSecurityCode = memberSecurityCode,
-                groupSecurityCode = _selectedGroupUsers.value?.group?.groupId.toString(),
+                groupSecurityCode = groupId.toString(),
             ) { addedUserStatus ->
 
                 // The check answers true for a code already in members, false once it adds it.
