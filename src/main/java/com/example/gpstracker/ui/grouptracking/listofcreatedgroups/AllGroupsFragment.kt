@@ -163,8 +163,9 @@ class AllGroupsFragment : Fragment(), AllGroupsItemCallback {
      */
     override fun deleteGroup(group: Group) {
         val security_key = SharedPref.getString("SECURITY_KEY", "12345678")
-        // The result is handled in a callback, so requireContext() here throws if the fragment has
-        // been detached by then.
+        // The result is handled in a callback, by which time the fragment may be detached, so the
+        // database gets the application context and the confirmation shows only while attached.
+        val appContext = requireContext().applicationContext
         FirebaseUtils.checkGroup(group.groupId.toString(), exists = { isExists, snapshot ->
             Log.d("checkCurrentValue", "deleteGroup: $snapshot")
             if (snapshot != null) {
@@ -173,22 +174,22 @@ class AllGroupsFragment : Fragment(), AllGroupsItemCallback {
                     // Only the admin is asked to confirm, and confirming removes the group
                     // remotely and locally.
                     if (value.admin == security_key) {
-                        requireContext().groupDeleteConfirmation {
+                        context?.groupDeleteConfirmation {
                             FirebaseUtils.deleteGroup(group.groupId.toString())
-                            viewModel.deleteGroup(requireContext(), group)
+                            viewModel.deleteGroup(appContext, group)
                         }
 
                     } else {
                         // A non-admin is removed as a member remotely and the group is dropped
                         // locally without a confirmation.
                         FirebaseUtils.removeMemberFromGroupById(group.groupId.toString(), security_key)
-                        viewModel.deleteGroup(requireContext(), group)
+                        viewModel.deleteGroup(appContext, group)
                     }
                 }
 
             } else {
                 // With no remote snapshot only the local copy is deleted.
-                viewModel.deleteGroup(requireContext(), group)
+                viewModel.deleteGroup(appContext, group)
             }
         })
 
