@@ -11,8 +11,8 @@ import com.example.gpstracker.utils.navigate
 import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs.joinGroupDialog
 
 /**
- * Holds the fragment directly, so every callback assumes the fragment is still attached when it
- * runs.
+ * Holds the fragment directly; only the group lookup's answer can arrive after the fragment is
+ * detached, and it checks for that.
  */
 class GroupOptionSelectedListener(
     private val host: RealTimeGroupTrackingFragment
@@ -60,6 +60,9 @@ class GroupOptionSelectedListener(
                         SharedPref.putString("USER_NAME", name)
                     }
 
+                    // The lookup may answer after the user has left, so the join gets the
+                    // application context and messages show only while the screen is attached.
+                    val appContext = host.requireContext().applicationContext
                     //check if the group exists
                     FirebaseUtils.checkGroup(groupSecurityKey.trimIndent()) { exists, snapshot ->
                         if (exists){
@@ -72,13 +75,13 @@ class GroupOptionSelectedListener(
                             //group exists join group
                             group?.let { group->
                                 host.viewModel.joinGroup(
-                                    host.requireContext(),
+                                    appContext,
                                     groupSecurityKey,
                                     group
                                 ) {
                                     // This callback runs only when the view model reports the user
                                     // already belongs to the group.
-                                    Toast
+                                    if (host.isAdded) Toast
                                         .makeText(
                                             host.requireContext(),
                                             host.getString(R.string.your_already_member_of_this_group),
@@ -87,7 +90,7 @@ class GroupOptionSelectedListener(
                                         .show()
                                 }
                             }
-                        }else{
+                        }else if (host.isAdded){
                             //show error if the group does not exist
                             Toast
                                 .makeText(
