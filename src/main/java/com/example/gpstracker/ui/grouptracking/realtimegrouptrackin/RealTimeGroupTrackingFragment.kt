@@ -79,7 +79,9 @@ import com.permissionx.guolindev.PermissionX
 
 import java.util.Locale
 
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import com.example.gpstracker.utils.DialogUtils.groupDeletedByAdminInfo
 import com.example.gpstracker.utils.DialogUtils.noInternetConnection
 import com.example.gpstracker.utils.DialogUtils.requestLocationPermission
@@ -230,17 +232,17 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
 
             ivHybridMap.setSafeOnClickListener {
                 llMapType.animate().translationX(1500f).setDuration(350).start() // Slide out
-                mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+                if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
             }
 
             ivSatelliteMap.setSafeOnClickListener {
                 llMapType.animate().translationX(1500f).setDuration(350).start() // Slide out
-                mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+                if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
             }
 
             ivStreetMap.setSafeOnClickListener {
                 llMapType.animate().translationX(1500f).setDuration(350).start() // Slide out
-                mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+                if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
             }
 
             btnNearByPlaces.setSafeOnClickListener {
@@ -352,7 +354,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
                     // If the group no longer exists remotely, the user is told and the local copy
                     // is deleted once the dialog confirms.
                     FirebaseUtils.checkGroup(it.group.groupId.toString()){ groupExists, _ ->
-                        if (!groupExists){
+                        if (!groupExists && activity != null && isAdded){
                             requireContext().groupDeletedByAdminInfo{
                                 viewModel.deleteGroup(requireContext(), it.group)
                             }
@@ -390,16 +392,12 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
 
             // Set height of RecyclerView based on number of items
             if (groups.size > 5) {
-                val layoutParams = RecyclerView.LayoutParams(
-                    RecyclerView.LayoutParams.MATCH_PARENT,
-                    380
-                )
+                val layoutParams = binding.rvGroups.layoutParams
+                layoutParams.height = 380
                 binding.rvGroups.layoutParams = layoutParams
             } else {
-                val layoutParams = RecyclerView.LayoutParams(
-                    RecyclerView.LayoutParams.MATCH_PARENT,
-                    RecyclerView.LayoutParams.WRAP_CONTENT
-                )
+                val layoutParams = binding.rvGroups.layoutParams
+                layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 binding.rvGroups.layoutParams = layoutParams
             }
 
@@ -426,7 +424,7 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
         // Returns early while detached, so a Firebase update that arrives after the fragment
         // leaves its activity never touches requireContext() or the view binding.
         snapshot.getValue(UserDataRemote::class.java)?.let { updatedUser ->
-            val latLng = LatLng(updatedUser.latitude!!, updatedUser.longitude!!)
+            val latLng = LatLng(updatedUser.latitude ?: return, updatedUser.longitude ?: return)
 
             // Markers are keyed by security code, so later snapshots for the same user move the
             // existing marker instead of adding a second one.
@@ -459,17 +457,25 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
                 scaleMarker(clickedMarker)
 
                 val userLatLng = clickedMarker.position
-                // The geocoder runs synchronously on the main thread inside the click handler, and
-                // it can return null or an empty list.
-                val address = geocoder.getFromLocation(userLatLng.latitude, userLatLng.longitude, 1)
+                viewLifecycleOwner.lifecycleScope.launch {
+                    // The geocoder runs on the IO dispatcher, and it can return null or an empty
+                    // list; a failed lookup, e.g. offline, gives null.
+                    val address = withContext(Dispatchers.IO) {
+                        try {
+                            geocoder.getFromLocation(userLatLng.latitude, userLatLng.longitude, 1)
+                        } catch (_: Exception) {
+                            null
+                        }
+                    }
 
-                // Set location coordinates and address
-                binding.tvUserLat.text = userLatLng.latitude.toString()
-                binding.tvUserLng.text = userLatLng.longitude.toString()
+                    // Set location coordinates and address
+                    binding.tvUserLat.text = userLatLng.latitude.toString()
+                    binding.tvUserLng.text = userLatLng.longitude.toString()
 
-                // Show address details
-                if (!address.isNullOrEmpty()) {
-                    binding.tvUserLocationAddress.text = address[0]?.getAddressLine(0) ?: ""
+                    // Show address details
+                    if (!address.isNullOrEmpty()) {
+                        binding.tvUserLocationAddress.text = address[0]?.getAddressLine(0) ?: ""
+                    }
                 }
 
                 false // Return false to allow the default behavior and also respond to the click
@@ -559,6 +565,8 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
             handler.removeCallbacks(runnable)
         }
 
+        clearUserObserver()
+
         // The binding is released only in onDestroy, so it stays set across view recreation until
         // the fragment itself is destroyed.
         _binding = null
@@ -610,26 +618,36 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
             data.getValue(UserDataRemote::class.java)?.let { updatedUser ->
                 binding.tvUserName.text = user.name
 
-                // Like updateUserLocation, this throws if the remote record has no coordinates.
-                val latLng = LatLng(updatedUser.latitude!!, updatedUser.longitude!!)
-                val address = geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+                // Like updateUserLocation, this stops if the remote record has no coordinates.
+                val latLng = LatLng(updatedUser.latitude ?: return@let, updatedUser.longitude ?: return@let)
+                // As on a marker tap, the geocoder runs on the IO dispatcher and a failed lookup
+                // gives null.
+                lifecycleScope.launch {
+                    val address = withContext(Dispatchers.IO) {
+                        try {
+                            geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
+                        } catch (_: Exception) {
+                            null
+                        }
+                    }
 
-                // Set location coordinates and address
-                binding.tvUserLat.text = latLng.latitude.toString()
-                binding.tvUserLng.text = latLng.longitude.toString()
+                    // Set location coordinates and address
+                    binding.tvUserLat.text = latLng.latitude.toString()
+                    binding.tvUserLng.text = latLng.longitude.toString()
 
-                // Show address details
-                if (!address.isNullOrEmpty()) {
-                    binding.tvUserLocationAddress.text = address[0]?.getAddressLine(0) ?: ""
+                    // Show address details
+                    if (!address.isNullOrEmpty()) {
+                        binding.tvUserLocationAddress.text = address[0]?.getAddressLine(0) ?: ""
+                    }
+
+                    // Move camera to the updated location of the selected user
+                    val cameraPosition = CameraPosition.Builder()
+                        .target(latLng) // Set the center of the map to user's location
+                        .zoom(12f) // Set zoom level
+                        .build()
+
+                    mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
                 }
-
-                // Move camera to the updated location of the selected user
-                val cameraPosition = CameraPosition.Builder()
-                    .target(latLng) // Set the center of the map to user's location
-                    .zoom(12f) // Set zoom level
-                    .build()
-
-                mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
             }
         }
     }
