@@ -197,6 +197,9 @@ class HomeFragment : Fragment() {
 
     // Runs TaskReceiver now and then again every REQUEST_TIME seconds while the fragment is attached.
     private fun trackMe() {
+        if (::handler.isInitialized && ::runnable.isInitialized) {
+            handler.removeCallbacks(runnable)
+        }
         if (SharedPref.getBoolean("ALLOW_MY_TRACKING", true)) {
             val intent = Intent(requireContext(), TaskReceiver::class.java)
             handler = Handler(Looper.getMainLooper())
