@@ -73,6 +73,7 @@ class LocationReminderService : LifecycleService() {
                 LOCATION_INTERVAL
             ).setPriority(Priority.PRIORITY_BALANCED_POWER_ACCURACY)
 
+        if (::locationCallback.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallback)
         locationCallback = object : LocationCallback() {
             override fun onLocationResult(locationResult: LocationResult) {
                 // A result with no last location is ignored rather than treated as a position.
