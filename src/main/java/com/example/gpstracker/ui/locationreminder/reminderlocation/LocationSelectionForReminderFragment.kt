@@ -42,6 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import com.example.gpstracker.utils.DialogUtils.backgroundUsageInfo
 import com.example.gpstracker.utils.DialogUtils.requireLocationPermission
 
@@ -78,8 +79,7 @@ class LocationSelectionForReminderFragment : Fragment(), OnMapReadyCallback {
         }
 
         // All permissions are asked for together, including background location and notifications
-        // on newer releases. The map is loaded only if every one is granted, so refusing just one
-        // leaves the map blank.
+        // on newer releases. The map is loaded once fine or coarse location is granted.
         if (!checkAllPermissions(requireContext(), permissions)) {
             requireContext().backgroundUsageInfo {
                 PermissionX.init(this@LocationSelectionForReminderFragment)
@@ -89,8 +89,11 @@ class LocationSelectionForReminderFragment : Fragment(), OnMapReadyCallback {
                             if (isAgree) requireActivity().onOpenSettings(goToSettings)
                         }
                     }
-                    .request { allGranted, _, _ ->
-                        if (allGranted) {
+                    .request { allGranted, grantedList, _ ->
+                        if (allGranted ||
+                            grantedList.contains(Manifest.permission.ACCESS_FINE_LOCATION) ||
+                            grantedList.contains(Manifest.permission.ACCESS_COARSE_LOCATION)
+                        ) {
                             lifecycleScope.launch {
                                 // getMapAsync runs each time the view lifecycle reaches CREATED.
                                 // With CREATED this happens once per view, and onMapReady runs
@@ -173,18 +176,33 @@ class LocationSelectionForReminderFragment : Fragment(), OnMapReadyCallback {
                         return@setSafeOnClickListener
                     }
 
-                    // getFromLocationName blocks on the main thread here. Only the first match is
+                    // getFromLocationName runs off the main thread here. Only the first match is
                     // requested.
-                    val addressList = geocoder.getFromLocationName(binding.etSearch.text.toString(), 1)
-                    // get(0) throws on an empty list, and the catch below reports that as "No
-                    // address found".
-                    val address = addressList?.get(0)
-                    if (address != null) {
-                        val position = LatLng(address.latitude, address.longitude)
-                        val cp = CameraPosition.Builder().target(position).zoom(20f).build()
-                        // mMap is lateinit and is only set in onMapReady. A search before the map
-                        // loads throws, and the catch shows the same "No address found" toast.
-                        mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cp))
+                    val query = binding.etSearch.text.toString()
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        try {
+                            val addressList = withContext(Dispatchers.IO) {
+                                geocoder.getFromLocationName(query, 1)
+                            }
+                            // get(0) throws on an empty list, and the catch below reports that as
+                            // "No address found".
+                            val address = addressList?.get(0)
+                            if (address != null) {
+                                val position = LatLng(address.latitude, address.longitude)
+                                val cp = CameraPosition.Builder().target(position).zoom(20f).build()
+                                // mMap is lateinit and is only set in onMapReady. A search before
+                                // the map loads throws, and the catch shows the same "No address
+                                // found" toast.
+                                mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cp))
+                            }
+                        } catch (e: Exception) {
+                            if (e is CancellationException) throw e
+                            Toast.makeText(
+                                requireContext(),
+                                "No address found. Enter valid location",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     }
                 } catch (e: Exception) {
                     Toast.makeText(
