@@ -185,17 +185,17 @@ class MyLocationFragment : Fragment(), OnMapReadyCallback {
         }
         binding.ivHybridMap.setSafeOnClickListener {
             binding.llMapType.animate().translationX(1500f).setDuration(350).start()
-            // The map type buttons assume onMapReady has already run. Before that, mMap is
-            // uninitialised and the tap throws.
-            mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+            // The map type buttons only apply a type once onMapReady has run. Before that, the
+            // tap just hides the panel.
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
         }
         binding.ivSatelliteMap.setSafeOnClickListener {
             binding.llMapType.animate().translationX(1500f).setDuration(350).start()
-            mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
         }
         binding.ivStreetMap.setSafeOnClickListener {
             binding.llMapType.animate().translationX(1500f).setDuration(350).start()
-            mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
         }
         binding.btnShareAddress.setSafeOnClickListener {
             requireContext().analytics("ShareLocationShareAddressClick")
@@ -312,27 +312,31 @@ class MyLocationFragment : Fragment(), OnMapReadyCallback {
                     // info window after the toast.
                     mMap.setOnMarkerClickListener { marker ->
                         val position = marker.position
-                        try {
-                            // Geocoder.getFromLocation is called here on the main thread and may
-                            // block. It can also throw when no geocoding backend or network is
-                            // available, which is why it is wrapped in try/catch.
-                            geocoder.getFromLocation(
-                                position.latitude,
-                                position.longitude,
-                                1
-                            )?.let { currentPlaceAddress ->
-                                if (currentPlaceAddress.isNotEmpty()) {
-                                    val address = currentPlaceAddress[0]?.getAddressLine(0) ?: ""
-                                    Toast.makeText(
-                                        requireContext(),
-                                        address,
-                                        Toast.LENGTH_SHORT
-                                    ).show()
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            try {
+                                // Geocoder.getFromLocation is called here on the IO dispatcher, as
+                                // it may block. It can also throw when no geocoding backend or
+                                // network is available, which is why it is wrapped in try/catch.
+                                withContext(Dispatchers.IO) {
+                                    geocoder.getFromLocation(
+                                        position.latitude,
+                                        position.longitude,
+                                        1
+                                    )
+                                }?.let { currentPlaceAddress ->
+                                    if (currentPlaceAddress.isNotEmpty()) {
+                                        val address = currentPlaceAddress[0]?.getAddressLine(0) ?: ""
+                                        Toast.makeText(
+                                            requireContext(),
+                                            address,
+                                            Toast.LENGTH_SHORT
+                                        ).show()
+                                    }
                                 }
-                            }
 
-                        } catch (e: Exception) {
-                            println(e.message)
+                            } catch (e: Exception) {
+                                println(e.message)
+                            }
                         }
 
                         return@setOnMarkerClickListener false
