@@ -111,8 +111,10 @@ class NumberLocatorFragment : Fragment() {
                     if (!isAdded || activity == null) return@locateNumber
                     navigate(com.example.gpstracker.R.id.action_global_numberLocatorMapFragment)
                 } else {
-                    // The button is restored on every failure, but a message is shown only when
-                    // the connection is gone. Other failures show nothing.
+                    // The button is restored on every failure while the fragment is attached, but
+                    // a message is shown only when the connection is gone. Other failures show
+                    // nothing.
+                    if (!isAdded || activity == null || _binding == null) return@locateNumber
                     enableButton(binding)
                     if (!requireContext().isInternetAvailable()) {
                         Toast.makeText(requireContext(), getString(com.example.gpstracker.R.string.no_internet_connection), Toast.LENGTH_SHORT).show()
