@@ -64,14 +64,19 @@ class NumberLocatorViewModel : ViewModel() {
             val json = response.body?.string() ?: return null
 
             val featuresArray = JSONObject(json).getJSONArray("features")
+            val hasExactName = (0 until featuresArray.length()).any {
+                featuresArray.getJSONObject(it).optJSONObject("properties")
+                    ?.optString("name").equals(countryName, ignoreCase = true)
+            }
             for (i in 0 until featuresArray.length()) {
 
                 val feature = featuresArray.getJSONObject(i)
                 val properties = feature.getJSONObject("properties")
                 val name = properties.optString("name")
-                // This is a substring match that returns the first feature found, so a short name
-                // can match a longer name that comes earlier in the file.
-                if (name.contains(countryName, ignoreCase = true)){
+                // An exact name match is used when one exists. Otherwise this is a substring match
+                // that returns the first feature found.
+                if (name.equals(countryName, ignoreCase = true) ||
+                    (!hasExactName && name.contains(countryName, ignoreCase = true))){
 
                     val geometry = feature.getJSONObject("geometry")
                     val geometryType = geometry.getString("type")
