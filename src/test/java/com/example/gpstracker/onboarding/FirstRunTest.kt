@@ -130,7 +130,7 @@ class FirstRunTest {
     }
 
     @Test
-    fun theDisplayNameIsRefusedWhenEmptyAndStoredAndSentOtherwise() {
+    fun theDisplayNameIsRefusedWhenEmptyAndStoredAndSentOtherwiseAndTheCodeScreenKeepsTheStoredCode() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         waitUntil { SharedPref.getString("SECURITY_KEY", "").isNotEmpty() }
         val code = SharedPref.getString("SECURITY_KEY", "")
@@ -153,5 +153,8 @@ class FirstRunTest {
         val stored = FirebaseDatabase.getInstance().reference.child("new_users").child(code).child("username")
         assertEquals("Alice", stored.get().result.value)
         assertEquals(R.id.generateSecurityCodeFragment, main.currentDestination())
+        // The code screen shows the code the start stored, and keeps it.
+        waitUntil { main.findViewById<TextView>(R.id.tv_security_code)?.text.toString() == code }
+        assertEquals(code, SharedPref.getString("SECURITY_KEY", ""))
     }
 }

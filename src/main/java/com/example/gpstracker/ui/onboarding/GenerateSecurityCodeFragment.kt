@@ -34,8 +34,8 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
 
 /**
- * Each time the view is created, a new key is generated, shown, saved and registered, replacing
- * the stored SECURITY_KEY.
+ * Each time the view is created, the stored SECURITY_KEY is reused if present, else a new key is
+ * generated; the key is shown, saved and registered.
  */
 class GenerateSecurityCodeFragment() : Fragment() {
     private var _binding: FragmentGenerateSecurityCodeBinding? = null
@@ -73,7 +73,7 @@ class GenerateSecurityCodeFragment() : Fragment() {
         }
 
         // Generate unique code and QR bitmap
-        val uniqueCode = UUID.randomUUID().toString()
+        val uniqueCode = SharedPref.getString("SECURITY_KEY", "").ifEmpty { UUID.randomUUID().toString() }
         val barcodeEncoder = BarcodeEncoder()
         // Dashes are stripped so the QR payload, the shown text and the stored key are the same 32
         // hex characters; a UUID string of 36 characters becomes 32.
