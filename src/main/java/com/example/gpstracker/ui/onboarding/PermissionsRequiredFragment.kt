@@ -34,6 +34,7 @@ import com.example.gpstracker.utils.DialogUtils.requireAllPermissions
 class PermissionsRequiredFragment : Fragment() {
 
     private var _binding: FragmentPermissionsRequiredBinding? = null
+    private var settingSwitchFromResult = false
     /**
      * Valid only between onCreateView and onDestroy. Reading it outside that window throws.
      */
@@ -69,17 +70,20 @@ class PermissionsRequiredFragment : Fragment() {
 
     private fun initUI(){
 
-        // The listener fires on every check change, including the one set from the result below. A
-        // grant makes it fire again and request once more.
+        // The listener fires on every check change; the one set from the result below is ignored.
         binding.cameraSwitch.setOnCheckedChangeListener { _, _ ->
+            if (settingSwitchFromResult) return@setOnCheckedChangeListener
             requireContext().analytics("PermissionScreenCameraClick")
             PermissionX.init(this)
                 .permissions(Manifest.permission.CAMERA).request { granted, _, _ ->
+                    settingSwitchFromResult = true
                     binding.cameraSwitch.isChecked = granted
+                    settingSwitchFromResult = false
                 }
         }
 
         binding.locationSwitch.setOnCheckedChangeListener { _, _ ->
+            if (settingSwitchFromResult) return@setOnCheckedChangeListener
             requireContext().analytics("PermissionScreenLocationClick")
 
             // Location is asked for only after the info dialog's positive callback. Dismissing it
@@ -89,7 +93,9 @@ class PermissionsRequiredFragment : Fragment() {
                         Manifest.permission.ACCESS_COARSE_LOCATION,
                         Manifest.permission.ACCESS_FINE_LOCATION
                     ).request { granted, _, _ ->
+                        settingSwitchFromResult = true
                         binding.locationSwitch.isChecked = granted
+                        settingSwitchFromResult = false
                     }
             }
         }
