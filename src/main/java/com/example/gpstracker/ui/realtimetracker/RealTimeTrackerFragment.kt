@@ -35,7 +35,6 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import androidx.recyclerview.widget.RecyclerView
 
 import com.example.gpstracker.R
 import com.example.gpstracker.ads.AdmobInterstitial
@@ -129,6 +128,10 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
 
         isFromExit = arguments?.getBoolean("FROM_EXIT") ?: false
         Constants.onRealTime = true
+        try {
+            networkChangeReceiver?.let { requireActivity().unregisterReceiver(it) }
+        } catch (_: Exception) {
+        }
         networkChangeReceiver = NetworkChangeReceiver().apply { setListener(this@RealTimeTrackerFragment) }
         requireActivity().registerReceiver(
             networkChangeReceiver,
@@ -287,19 +290,19 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
         binding.ivHybridMap.setSafeOnClickListener {
             binding.llMapType.animate().translationX(1500f).setDuration(350)
                 .start()
-            mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
         }
 
         binding.ivSatelliteMap.setSafeOnClickListener {
             binding.llMapType.animate().translationX(1500f).setDuration(350)
                 .start()
-            mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
         }
 
         binding.ivStreetMap.setSafeOnClickListener {
             binding.llMapType.animate().translationX(1500f).setDuration(350)
                 .start()
-            mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
+            if (::mMap.isInitialized) mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
         }
 
         binding.btnAddNewUser.setSafeOnClickListener {
@@ -412,20 +415,16 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
     }
 
     private fun observer() {
+        viewModel.getAllowedUsers.removeObservers(viewLifecycleOwner)
         viewModel.getAllowedUsers.observe(viewLifecycleOwner) {
             trackingUserCount = it!!.size
             // With more than 5 users the list height is capped at 380 pixels so it scrolls;
             // otherwise it wraps its content.
             if (it.size > 5) {
-                binding.rvUsers.layoutParams = RecyclerView.LayoutParams(
-                    RecyclerView.LayoutParams.MATCH_PARENT,
-                    380
-                )
+                binding.rvUsers.layoutParams = binding.rvUsers.layoutParams.apply { height = 380 }
             } else {
-                binding.rvUsers.layoutParams = RecyclerView.LayoutParams(
-                    RecyclerView.LayoutParams.MATCH_PARENT,
-                    RecyclerView.LayoutParams.WRAP_CONTENT
-                )
+                binding.rvUsers.layoutParams =
+                    binding.rvUsers.layoutParams.apply { height = ViewGroup.LayoutParams.WRAP_CONTENT }
             }
 
             if (it.isNotEmpty()) {
@@ -461,9 +460,8 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
         if (isAdded && activity != null) {
 
             data.getValue(UserDataRemote::class.java)?.let {
-                // Both coordinates are asserted non-null; a remote record missing either one
-                // throws here.
-                val newLocation = LatLng(it.latitude!!, it.longitude!!)
+                // A remote record missing either coordinate is skipped here.
+                val newLocation = LatLng(it.latitude ?: return, it.longitude ?: return)
 
                 // A distance and line are drawn only after the distance button was pressed, and
                 // they use currentLatLng, which stays at 0,0 until updateCamera has obtained a
@@ -488,13 +486,18 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
                 // moves.
                 mMap.setOnMarkerClickListener { clickMarker ->
                     scaleMarker(clickMarker)
-                    val addressList =
-                        geocoder.getFromLocation(
-                            clickMarker.position.latitude,
-                            clickMarker.position.longitude, 1
-                        )
-                    if (!addressList.isNullOrEmpty()) {
-                        Toast.makeText(requireContext(), addressList[0]?.getAddressLine(0) ?: "", Toast.LENGTH_SHORT).show()
+                    val position = clickMarker.position
+                    viewLifecycleOwner.lifecycleScope.launch {
+                        val addressList = withContext(Dispatchers.IO) {
+                            try {
+                                geocoder.getFromLocation(position.latitude, position.longitude, 1)
+                            } catch (_: Exception) {
+                                null
+                            }
+                        }
+                        if (!addressList.isNullOrEmpty()) {
+                            Toast.makeText(requireContext(), addressList[0]?.getAddressLine(0) ?: "", Toast.LENGTH_SHORT).show()
+                        }
                     }
 
                     false
