@@ -33,6 +33,7 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSmsManager
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Robolectric's SmsManager shadow keeps only the last text; this one also keeps every text sent, on
@@ -73,21 +74,8 @@ class SOSAlertTest {
         dialog.findViewById<View>(R.id.btn_save).tap()
     }
 
-    @Test
-    fun sosButtonTextsTheMessageAndLocationLinkToEveryListedContact() {
-        val main = openHome()
-        main.tapTo(R.id.secondDashboardScreenFragment, R.id.secondDashboardScreenFragment)
-        main.tapTo(R.id.cv_panic_alert, R.id.SOSAlertFragment)
-
-        main.view<View>(R.id.cv_add_emergency_contact).tap()
-        main.fillDialog(R.id.et_name to "Ann", R.id.et_number to "")
-        assertEquals("Enter number", org.robolectric.shadows.ShadowToast.getTextOfLatestToast())
-        main.fillDialog(R.id.et_name to "Ann", R.id.et_number to "5550101")
-        main.view<View>(R.id.cv_add_emergency_contact).tap()
-        main.fillDialog(R.id.et_name to "Bob", R.id.et_number to "5550102")
-        main.view<View>(R.id.cv_edit_sos_message).tap()
-        main.fillDialog(R.id.et_message to "Help me")
-
+    /** The SOS permissions granted and the device at 31.5, 74.3. */
+    private fun grantAndLocate() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(
             Manifest.permission.SEND_SMS,
@@ -101,6 +89,41 @@ class SOSAlertTest {
             longitude = 74.3
             time = System.currentTimeMillis()
         })
+    }
+
+    private fun openSOS(): MainActivity {
+        val main = openHome()
+        main.tapTo(R.id.secondDashboardScreenFragment, R.id.secondDashboardScreenFragment)
+        main.tapTo(R.id.cv_panic_alert, R.id.SOSAlertFragment)
+        return main
+    }
+
+    @Test
+    fun sosWithNoContactsSaysSoAndStopsThePulse() {
+        val main = openSOS()
+        grantAndLocate()
+        val pulse = main.view<LottieAnimationView>(R.id.pulse_animation)
+        pulse.drawable.setVisible(true, false)
+        main.view<View>(R.id.btn_sos_alert).tap()
+        waitUntil { ShadowToast.getTextOfLatestToast() == "No emergency contacts saved" }
+        waitUntil { !pulse.isAnimating }
+        assertEquals(emptyList<Pair<String, String>>(), RecordingSmsManager.sent)
+    }
+
+    @Test
+    fun sosButtonTextsTheMessageAndLocationLinkToEveryListedContact() {
+        val main = openSOS()
+
+        main.view<View>(R.id.cv_add_emergency_contact).tap()
+        main.fillDialog(R.id.et_name to "Ann", R.id.et_number to "")
+        assertEquals("Enter number", ShadowToast.getTextOfLatestToast())
+        main.fillDialog(R.id.et_name to "Ann", R.id.et_number to "5550101")
+        main.view<View>(R.id.cv_add_emergency_contact).tap()
+        main.fillDialog(R.id.et_name to "Bob", R.id.et_number to "5550102")
+        main.view<View>(R.id.cv_edit_sos_message).tap()
+        main.fillDialog(R.id.et_message to "Help me")
+
+        grantAndLocate()
         // The SOS button reads the screen's contact list, reloaded once each added contact is stored.
         val contacts = (main.currentFragment() as SOSAlertFragment).viewModel.sosContactList
         waitUntil { contacts.value?.size == 2 }

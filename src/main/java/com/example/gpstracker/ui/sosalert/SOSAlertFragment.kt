@@ -126,7 +126,25 @@ class SOSAlertFragment : Fragment() {
                                     )
                                         .await()
                                 // A null location, possible even with permission granted, ends the
-                                // flow silently: no SMS goes out and no message is shown.
+                                // flow: no SMS goes out, the pulse stops and a message is shown.
+                                if (currentLoc == null) {
+                                    binding.pulseAnimation.cancelAnimation()
+                                    Toast.makeText(
+                                        requireContext(),
+                                        "Unable to get current location",
+                                        Toast.LENGTH_LONG
+                                    ).show()
+                                    return@launch
+                                }
+                                if (viewModel.sosContactList.value.isNullOrEmpty()) {
+                                    binding.pulseAnimation.cancelAnimation()
+                                    Toast.makeText(
+                                        requireContext(),
+                                        "No emergency contacts saved",
+                                        Toast.LENGTH_LONG
+                                    ).show()
+                                    return@launch
+                                }
                                 currentLoc?.let {
                                     val lastLoc = LatLng(it.latitude, it.longitude)
                                     val lastLocation =
