@@ -83,11 +83,9 @@ class UserTrackingViewModel : ViewModel() {
     fun getAllowedUsers(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             val trackingUserDao = AppDatabase.getDatabase(context).trackingUserDao
-            // Every stored user is marked allowTracking = true in this list, whatever the stored
-            // value.
-            val res = trackingUserDao.getAllUsers().map {
-                it.copy(allowTracking = true)
-            }
+            // Every stored user is listed with its stored allowTracking value, so the tracker can
+            // refuse to select one whose tracking is off.
+            val res = trackingUserDao.getAllUsers()
             if (res.isNotEmpty()) {
                 _getAllowedUsers.postValue(res)
             } else {
