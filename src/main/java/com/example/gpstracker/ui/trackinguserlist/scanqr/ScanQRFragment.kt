@@ -66,6 +66,11 @@ class ScanQRFragment : Fragment() {
         binding.barCode.resume()
     }
 
+    override fun onPause() {
+        binding.barCode.pause()
+        super.onPause()
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         // Cleared in onDestroy, so binding access between onDestroyView and onDestroy still finds
