@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.tasks.await
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.cancellation.CancellationException
 import com.example.gpstracker.utils.DialogUtils.requestLocationPermission
 
 class TrafficMapFragment : Fragment(), OnMapReadyCallback {
@@ -138,6 +139,7 @@ class TrafficMapFragment : Fragment(), OnMapReadyCallback {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
         binding.btnMyCurrentLocation.setSafeOnClickListener {
+            if (!::mMap.isInitialized) return@setSafeOnClickListener
             requireContext().analytics("TrafficMapCurrentLocationClick")
             currentLocation()
         }
@@ -158,21 +160,25 @@ class TrafficMapFragment : Fragment(), OnMapReadyCallback {
         // Each map type choice closes the panel and switches the map type. The choice is not
         // written to SharedPref, so onMapReady still starts from the stored type.
         binding.ivHybridMap.setSafeOnClickListener {
+            if (!::mMap.isInitialized) return@setSafeOnClickListener
             binding.llMapType.animate().translationX(1500F).setDuration(350).start()
             mMap.mapType = GoogleMap.MAP_TYPE_HYBRID
         }
 
         binding.ivSatelliteMap.setSafeOnClickListener {
+            if (!::mMap.isInitialized) return@setSafeOnClickListener
             binding.llMapType.animate().translationX(1500F).setDuration(350).start()
             mMap.mapType = GoogleMap.MAP_TYPE_SATELLITE
         }
 
         binding.ivStreetMap.setSafeOnClickListener {
+            if (!::mMap.isInitialized) return@setSafeOnClickListener
             binding.llMapType.animate().translationX(1500F).setDuration(350).start()
             mMap.mapType = GoogleMap.MAP_TYPE_NORMAL
         }
 
         binding.ivSearch.setSafeOnClickListener {
+            if (!::mMap.isInitialized) return@setSafeOnClickListener
 
             binding.root.hideKeyboard()
             if (requireContext().isInternetAvailable()) {
@@ -180,33 +186,38 @@ class TrafficMapFragment : Fragment(), OnMapReadyCallback {
                 if (binding.etSearchLocation.text?.isNotEmpty() == true) {
                     if (binding.etSearchLocation.text.toString().trim().isNotEmpty()) {
                         requireContext().analytics("SearchLocationClick")
-                        // getFromLocationName does network I/O on the click thread. Any failure
+                        // getFromLocationName does network I/O on an IO thread. Any failure
                         // lands in the catch below.
-                        try {
-                            val address =
-                                geoCoder.getFromLocationName(
-                                    binding.etSearchLocation.text.toString(),
-                                    1
-                                )
-                            // When the geocoder returns an empty list, get(0) throws. That is
-                            // caught below and shows the "No address found" toast.
-                            if (address != null) {
-                                val location = address.get(0)
-                                val latLng = LatLng(location.latitude, location.longitude)
-                                val currentLocationCameraPosition =
-                                    CameraPosition.Builder().target(latLng).zoom(20f).build()
-                                mMap.animateCamera(
-                                    CameraUpdateFactory.newCameraPosition(
-                                        currentLocationCameraPosition
+                        val query = binding.etSearchLocation.text.toString()
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            try {
+                                val address = withContext(Dispatchers.IO) {
+                                    geoCoder.getFromLocationName(
+                                        query,
+                                        1
                                     )
-                                )
+                                }
+                                // When the geocoder returns an empty list, get(0) throws. That is
+                                // caught below and shows the "No address found" toast.
+                                if (address != null) {
+                                    val location = address.get(0)
+                                    val latLng = LatLng(location.latitude, location.longitude)
+                                    val currentLocationCameraPosition =
+                                        CameraPosition.Builder().target(latLng).zoom(20f).build()
+                                    mMap.animateCamera(
+                                        CameraUpdateFactory.newCameraPosition(
+                                            currentLocationCameraPosition
+                                        )
+                                    )
+                                }
+                            } catch (e: Exception) {
+                                if (e is CancellationException) throw e
+                                Toast.makeText(
+                                    requireContext(),
+                                    "No address found. Enter valid location",
+                                    Toast.LENGTH_SHORT
+                                ).show()
                             }
-                        } catch (e: Exception) {
-                            Toast.makeText(
-                                requireContext(),
-                                "No address found. Enter valid location",
-                                Toast.LENGTH_SHORT
-                            ).show()
                         }
                     } else {
                         Toast.makeText(
