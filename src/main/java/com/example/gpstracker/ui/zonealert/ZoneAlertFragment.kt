@@ -47,6 +47,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.tasks.await
+import kotlin.coroutines.cancellation.CancellationException
 import com.example.gpstracker.utils.DialogUtils.requireLocationPermission
 
 class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
@@ -144,28 +145,33 @@ class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
                             return@setSafeOnClickListener
                         }
                         context.analytics("SearchLocationClick")
-                        try {
-                            // Geocoding runs on the main thread inside the click handler, so the
-                            // UI waits until the lookup returns.
-                            val addressList =
-                                geocoder.getFromLocationName(binding.etSearch.text.toString(), 1)
-                            // Asks for at most one match; get(0) throws on an empty list, which
-                            // lands in the catch below and shows the "no address" message instead
-                            // of crashing.
-                            val address = addressList?.get(0)
-                            address?.let {
-                                val latLng = LatLng(it.latitude, it.longitude)
-                                val zoom = 20f
-                                val cameraPosition =
-                                    CameraPosition.Builder().target(latLng).zoom(zoom).build()
-                                mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                        val query = binding.etSearch.text.toString()
+                        viewLifecycleOwner.lifecycleScope.launch {
+                            try {
+                                // Geocoding runs on the IO dispatcher, so the UI stays responsive
+                                // while the lookup is in progress.
+                                val addressList = withContext(Dispatchers.IO) {
+                                    geocoder.getFromLocationName(query, 1)
+                                }
+                                // Asks for at most one match; get(0) throws on an empty list,
+                                // which lands in the catch below and shows the "no address" message
+                                // instead of crashing.
+                                val address = addressList?.get(0)
+                                address?.let {
+                                    val latLng = LatLng(it.latitude, it.longitude)
+                                    val zoom = 20f
+                                    val cameraPosition =
+                                        CameraPosition.Builder().target(latLng).zoom(zoom).build()
+                                    mMap.animateCamera(CameraUpdateFactory.newCameraPosition(cameraPosition))
+                                }
+                            } catch (e: Exception) {
+                                if (e is CancellationException) throw e
+                                Toast.makeText(
+                                    context,
+                                    "No address found. Enter valid location",
+                                    Toast.LENGTH_SHORT
+                                ).show()
                             }
-                        } catch (e: Exception) {
-                            Toast.makeText(
-                                requireContext(),
-                                "No address found. Enter valid location",
-                                Toast.LENGTH_SHORT
-                            ).show()
                         }
                     }
                 } else {
@@ -208,12 +214,11 @@ class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
                 }
             }.request { allGranted, grantedList, deniedList ->
                 if (allGranted) {
-                    updateCamera(map)
+                    onMapReady(map)
                 }
             }
-            // When permissions were missing, the camera listeners below are never installed in
-            // this call, so latitude and longitude stay at 0.0 and the Next button sends that pair
-            // until the map is set up again.
+            // When permissions were missing, the camera listeners below are installed only after
+            // the prompt grants them, through a second call to onMapReady.
             return
         }
 
@@ -305,15 +310,16 @@ class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
 
     @SuppressLint("MissingPermission")
     private fun addGeofenceRequest() {
+        val appContext = requireContext().applicationContext
         val task = geofencingClient.addGeofences(getGeofenceRequest(), geofencePendingIntent)
         task.addOnSuccessListener {
             Toast.makeText(
-                requireContext(), "This area added successfully", Toast.LENGTH_SHORT
+                appContext, "This area added successfully", Toast.LENGTH_SHORT
             ).show()
         }
         task.addOnFailureListener {
             Log.e("Error", it.localizedMessage ?: "")
-            Toast.makeText(requireContext(), it.localizedMessage, Toast.LENGTH_SHORT).show()
+            Toast.makeText(appContext, it.localizedMessage, Toast.LENGTH_SHORT).show()
         }
     }
 
