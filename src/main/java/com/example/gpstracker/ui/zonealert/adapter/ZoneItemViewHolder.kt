@@ -21,7 +21,7 @@ class ZoneItemViewHolder(
         binding.tvZoneName.text = item.zoneName
         try {
             // Reverse geocoding runs on the main thread during bind; an empty result list makes
-            // get(0) throw, caught below, leaving the previous row's address text in place.
+            // get(0) throw, caught below, clearing the address text.
             binding.tvAddress.text = geoCoder.getFromLocation(
                 item.zoneLatitude,
                 item.zoneLongitude,
@@ -29,7 +29,7 @@ class ZoneItemViewHolder(
             )?.get(0)
                 ?.getAddressLine(0)
         }catch (e: Exception){
-
+            binding.tvAddress.text = null
             Log.d("checkException", "bind: ")
         }
         // valueOf throws if the stored zoneType is not an exact ZoneType name.
