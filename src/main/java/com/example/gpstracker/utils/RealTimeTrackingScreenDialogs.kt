@@ -134,19 +134,20 @@ object RealTimeTrackingScreenDialogs {
         val barcodeEncoder = BarcodeEncoder()
         // The QR image encodes the whole stored string, not just the eight characters shown in the
         // boxes, so a longer key scans differently from what the user reads.
-        val bitmap = barcodeEncoder.encodeBitmap(securityCode, BarcodeFormat.QR_CODE, 512, 512)
-        binding.ivQr.setImageBitmap(bitmap)
-        // The code string must hold at least eight characters; a shorter or empty stored key
-        // throws IndexOutOfBoundsException here, and characters past the eighth are not shown in
-        // the boxes.
-        binding.tvOne.text = listOfChars[0].toString()
-        binding.tvTwo.text = listOfChars[1].toString()
-        binding.tvThree.text = listOfChars[2].toString()
-        binding.tvFour.text = listOfChars[3].toString()
-        binding.tvFive.text = listOfChars[4].toString()
-        binding.tvSix.text = listOfChars[5].toString()
-        binding.tvSeven.text = listOfChars[6].toString()
-        binding.tvEight.text = listOfChars[7].toString()
+        if (securityCode.isNotEmpty()) {
+            val bitmap = barcodeEncoder.encodeBitmap(securityCode, BarcodeFormat.QR_CODE, 512, 512)
+            binding.ivQr.setImageBitmap(bitmap)
+        }
+        // Boxes past the end of a shorter or empty stored key are left blank, and characters past
+        // the eighth are not shown in the boxes.
+        binding.tvOne.text = listOfChars.getOrNull(0)?.toString().orEmpty()
+        binding.tvTwo.text = listOfChars.getOrNull(1)?.toString().orEmpty()
+        binding.tvThree.text = listOfChars.getOrNull(2)?.toString().orEmpty()
+        binding.tvFour.text = listOfChars.getOrNull(3)?.toString().orEmpty()
+        binding.tvFive.text = listOfChars.getOrNull(4)?.toString().orEmpty()
+        binding.tvSix.text = listOfChars.getOrNull(5)?.toString().orEmpty()
+        binding.tvSeven.text = listOfChars.getOrNull(6)?.toString().orEmpty()
+        binding.tvEight.text = listOfChars.getOrNull(7)?.toString().orEmpty()
 
         binding.btnShareMyCode.setSafeOnClickListener {
             shareText(securityCode.trim())
@@ -254,9 +255,8 @@ object RealTimeTrackingScreenDialogs {
 
         binding.etSecurityCode.setText(scanCode)
         binding.btnAddUser.setSafeOnClickListener {
-            // Only a name that is non-empty but all whitespace is rejected; a completely empty
-            // name passes and is sent to addUser as an empty string.
-            if (!binding.etUserName.text.isNullOrEmpty() && binding.etUserName.text!!.trim().isEmpty()) {
+            // A name that is empty or all whitespace is rejected.
+            if (binding.etUserName.text.isNullOrEmpty() || binding.etUserName.text!!.trim().isEmpty()) {
                 Toast.makeText(requireContext(), getString(R.string.name_can_not_be_empty), Toast.LENGTH_SHORT).show()
                 return@setSafeOnClickListener
             }
