@@ -45,7 +45,7 @@ class SmsSender(private val context: Context) {
         if (!hasPermissions()) {
             // Store messages to send after permissions are granted
             pendingMessages = contacts.map { Pair(it, message) }
-            requestPermissions()
+            withContext(Dispatchers.Main) { requestPermissions() }
             // No callback fires here when the context is an Activity; the result comes from
             // handlePermissionResult.
             return@withContext
