@@ -112,6 +112,19 @@ class BatteryAlertTest {
     }
 
     @Test
+    fun anUnpluggedFullBatteryGetsNoChargedNotice() {
+        val main = openBatteryAlerts()
+        main.switchOn("Battery Charged")
+        main.switchOn("Charger Disconnected")
+        Robolectric.buildService(BatteryMonitoringService::class.java, shadowOf(app).nextStartedService).create().startCommand(0, 1)
+
+        // The charger notice is posted after the level checks of the same broadcast.
+        app.sendBroadcast(batteryChanged(90, BatteryManager.BATTERY_STATUS_DISCHARGING))
+        waitUntil { posted().lastOrNull() == "Charging Stopped" }
+        assertEquals(listOf("Charging Stopped"), posted())
+    }
+
+    @Test
     fun parametersScreenShowsTheBroadcastValues() {
         val main = openBatteryAlerts()
         main.view<View>(R.id.ll_parameters).tap()

@@ -76,7 +76,7 @@ class BatteryChangeReceiverForNotifications : BroadcastReceiver() {
             NotificationHelper.notificationVisible = true
         }
 
-        if (activeServices.contains(BatteryServiceType.BATTERY_CHARGED) && level >= 80 && !NotificationHelper.notificationVisible) {
+        if (activeServices.contains(BatteryServiceType.BATTERY_CHARGED) && isCharging && level >= 80 && !NotificationHelper.notificationVisible) {
             notificationHelper.showBatteryNotification(
                 "Battery Charged",
                 "Your battery level is $level%. You can disconnect your charger."
