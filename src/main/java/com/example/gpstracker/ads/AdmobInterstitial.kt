@@ -48,7 +48,7 @@ object AdmobInterstitial : PreloadInterstitial() {
             return
         }
 
-        if (!(activity as Context).isInternetAvailable()) {
+        if (!activity.isInternetAvailable()) {
             event.invoke()
             return
         }
@@ -448,7 +448,7 @@ object AdmobInterstitial : PreloadInterstitial() {
         }
 
 
-        if (!(activity as Context).isInternetAvailable()) {
+        if (!activity.isInternetAvailable()) {
             event.invoke()
             return
         }
@@ -504,7 +504,7 @@ object AdmobInterstitial : PreloadInterstitial() {
             event.invoke()
             return
         }
-        if (!(activity as Context).isInternetAvailable()) {
+        if (!activity.isInternetAvailable()) {
             event.invoke()
             return
         }
@@ -567,7 +567,7 @@ object AdmobInterstitial : PreloadInterstitial() {
             event.invoke()
             return
         }
-        if (!(activity as Context).isInternetAvailable()) {
+        if (!activity.isInternetAvailable()) {
             event.invoke()
             return
         }
@@ -640,8 +640,8 @@ object AdmobInterstitial : PreloadInterstitial() {
 
         // The dialog is built before the connectivity check but shown only after all early returns
         // pass.
-        val adLoadingDialog = (activity as Context).adLoadingDialog()
-        if (!(activity as Context).isInternetAvailable()) {
+        val adLoadingDialog = activity.adLoadingDialog()
+        if (!activity.isInternetAvailable()) {
             event.invoke(false)
             return
         }
@@ -716,7 +716,7 @@ object AdmobInterstitial : PreloadInterstitial() {
         adId: String,
         event: (Boolean) -> Unit
     ) {
-        if (!(activity as Context).isInternetAvailable()) {
+        if (!activity.isInternetAvailable()) {
             event.invoke(false)
             return
         }
@@ -736,7 +736,7 @@ object AdmobInterstitial : PreloadInterstitial() {
             } else {
                 Log.e("AdmobInterstitial ", "showInterstitialWithCounterInner : 567 ")
 
-                val adLoadingDialog = (activity as Context).adLoadingDialog()
+                val adLoadingDialog = activity.adLoadingDialog()
                 adLoadingDialog.show()
 
                 val adRequest = AdRequest.Builder().build()
@@ -804,9 +804,9 @@ object AdmobInterstitial : PreloadInterstitial() {
         // click count at that value.
         counter = intersCounter
 
-        val adLoadingDialog = (activity as Context).adLoadingDialog()
+        val adLoadingDialog = activity.adLoadingDialog()
 
-        if (!(activity as Context).isInternetAvailable()) {
+        if (!activity.isInternetAvailable()) {
             event.invoke()
             return
         }
@@ -857,11 +857,11 @@ object AdmobInterstitial : PreloadInterstitial() {
             event.invoke()
             return
         }
-        if (!(activity as Context).isInternetAvailable()) {
+        if (!activity.isInternetAvailable()) {
             event.invoke()
             return
         }
-        val adLoadingDialog = (activity as Context).adLoadingDialog()
+        val adLoadingDialog = activity.adLoadingDialog()
         // Called only for its effect on counter; its result is ignored and the ad loads whenever
         // the app-open flag is clear.
         checkInterstitialCounter()
@@ -970,12 +970,12 @@ object AdmobInterstitial : PreloadInterstitial() {
             event.invoke()
             return
         }
-        if (!(activity as Context).isInternetAvailable()) {
+        if (!activity.isInternetAvailable()) {
             event.invoke()
             return
         }
         if (!is_app_open_shown) {
-            val adLoadingDialog = (activity as Context).adLoadingDialog()
+            val adLoadingDialog = activity.adLoadingDialog()
             adLoadingDialog.show()
             val adRequest = AdRequest.Builder().build()
             InterstitialAd.load(activity
@@ -1040,7 +1040,7 @@ object AdmobInterstitial : PreloadInterstitial() {
             // Only one counted call is needed: a counter of 0 is incremented and refused, and the
             // next call shows.
             if (counter >= 1) {
-                val adLoadingDialog = (activity as Context).adLoadingDialog()
+                val adLoadingDialog = activity.adLoadingDialog()
                 adLoadingDialog.show()
                 val adRequest = AdRequest.Builder().build()
                 InterstitialAd.load(activity
