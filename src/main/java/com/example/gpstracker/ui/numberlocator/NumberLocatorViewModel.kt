@@ -192,10 +192,9 @@ class NumberLocatorViewModel : ViewModel() {
                 null
             }
             if (latLng != null){
-                val latLng1 = LatLng(latLng.first, latLng.second)
                 // postValue is used because this code runs on an IO thread. setValue may only be
                 // called from the main thread.
-                _numberLocation.postValue(latLng1)
+                _numberLocation.postValue(LatLng(latLng.first, latLng.second))
                 withContext(Dispatchers.Main){
                     located(true)
                 }
