@@ -12,6 +12,8 @@ import android.content.IntentSender
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.location.Address
+import android.location.Geocoder
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities.TRANSPORT_CELLULAR
 import android.net.NetworkCapabilities.TRANSPORT_ETHERNET
@@ -766,5 +768,17 @@ fun getRemoteConfigValues(remoteConfigListener: RemoteConfigListener) {
         } else {
             remoteConfigListener.onFailed()
         }
+    }
+}
+
+/**
+ * The address at [latLng], looked up on the IO dispatcher as the lookup may block; a failed lookup,
+ * e.g. offline, gives null.
+ */
+suspend fun Geocoder.addressesAt(latLng: LatLng): List<Address>? = withContext(Dispatchers.IO) {
+    try {
+        getFromLocation(latLng.latitude, latLng.longitude, 1)
+    } catch (_: Exception) {
+        null
     }
 }

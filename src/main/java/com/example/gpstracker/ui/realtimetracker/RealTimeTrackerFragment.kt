@@ -57,6 +57,7 @@ import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.DialogUtils
 import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs
 import com.example.gpstracker.utils.SharedPref
+import com.example.gpstracker.utils.addressesAt
 import com.example.gpstracker.utils.analytics
 import com.example.gpstracker.utils.checkLocationSettings
 import com.example.gpstracker.utils.isInternetAvailable
@@ -488,13 +489,7 @@ class RealTimeTrackerFragment : Fragment(), OnMapReadyCallback, ConnectivityChan
                     scaleMarker(clickMarker)
                     val position = clickMarker.position
                     viewLifecycleOwner.lifecycleScope.launch {
-                        val addressList = withContext(Dispatchers.IO) {
-                            try {
-                                geocoder.getFromLocation(position.latitude, position.longitude, 1)
-                            } catch (_: Exception) {
-                                null
-                            }
-                        }
+                        val addressList = geocoder.addressesAt(position)
                         if (!addressList.isNullOrEmpty()) {
                             Toast.makeText(requireContext(), addressList[0]?.getAddressLine(0) ?: "", Toast.LENGTH_SHORT).show()
                         }

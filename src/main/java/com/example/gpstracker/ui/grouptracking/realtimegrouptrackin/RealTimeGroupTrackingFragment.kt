@@ -56,6 +56,7 @@ import com.example.gpstracker.utils.DialogUtils
 import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs
 import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.utils.receiver.NetworkChangeReceiver
+import com.example.gpstracker.utils.addressesAt
 import com.example.gpstracker.utils.analytics
 import com.example.gpstracker.utils.hide
 import com.example.gpstracker.utils.isInternetAvailable
@@ -79,9 +80,7 @@ import com.permissionx.guolindev.PermissionX
 
 import java.util.Locale
 
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import com.example.gpstracker.utils.DialogUtils.groupDeletedByAdminInfo
 import com.example.gpstracker.utils.DialogUtils.noInternetConnection
 import com.example.gpstracker.utils.DialogUtils.requestLocationPermission
@@ -458,15 +457,8 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
 
                 val userLatLng = clickedMarker.position
                 viewLifecycleOwner.lifecycleScope.launch {
-                    // The geocoder runs on the IO dispatcher, and it can return null or an empty
-                    // list; a failed lookup, e.g. offline, gives null.
-                    val address = withContext(Dispatchers.IO) {
-                        try {
-                            geocoder.getFromLocation(userLatLng.latitude, userLatLng.longitude, 1)
-                        } catch (_: Exception) {
-                            null
-                        }
-                    }
+                    // The lookup can give null or an empty list.
+                    val address = geocoder.addressesAt(userLatLng)
 
                     // Set location coordinates and address
                     binding.tvUserLat.text = userLatLng.latitude.toString()
@@ -620,16 +612,8 @@ class RealTimeGroupTrackingFragment : Fragment(), OnMapReadyCallback, AddedUsers
 
                 // Like updateUserLocation, this stops if the remote record has no coordinates.
                 val latLng = LatLng(updatedUser.latitude ?: return@let, updatedUser.longitude ?: return@let)
-                // As on a marker tap, the geocoder runs on the IO dispatcher and a failed lookup
-                // gives null.
                 lifecycleScope.launch {
-                    val address = withContext(Dispatchers.IO) {
-                        try {
-                            geocoder.getFromLocation(latLng.latitude, latLng.longitude, 1)
-                        } catch (_: Exception) {
-                            null
-                        }
-                    }
+                    val address = geocoder.addressesAt(latLng)
 
                     // Set location coordinates and address
                     binding.tvUserLat.text = latLng.latitude.toString()
