@@ -136,13 +136,19 @@ class GroupTrackingTest {
         RealTimeGroupTrackingFragment::class.java.getDeclaredField("mMap").apply { isAccessible = true }.get(it) as GoogleMap?
     }?.markers.orEmpty()
 
-    @Test
-    fun addingAMemberByCodeOnTheGroupMapAddsItToTheGroupAndShowsItsMarker() {
+    /** The group map on this device's selected group Family (44444444), with Ali (22222222) known remotely. */
+    private fun openFamilyGroupMap(): MainActivity {
         FirebaseUtils.addUser("22222222", "Ali", "ic_user_pin_1", true, LatLng(33.5, 73.1), null)
         FirebaseUtils.addGroup("44444444", "Family", me, listOf(me.toLong()), null)
         runBlocking { groupDao.insertGroup(Group(44444444L, "Family", true)) }
         val main = openGroupMap()
         waitUntil { main.markers().any { it.title == "Me" } }
+        return main
+    }
+
+    @Test
+    fun addingAMemberByCodeOnTheGroupMapAddsItToTheGroupAndShowsItsMarker() {
+        val main = openFamilyGroupMap()
 
         fun add(code: String) {
             main.view<View>(R.id.btn_add_user).tap()
@@ -166,11 +172,7 @@ class GroupTrackingTest {
 
     @Test
     fun theAddMembersScreenLinksTheAddedMemberToTheSelectedGroup() {
-        FirebaseUtils.addUser("22222222", "Ali", "ic_user_pin_1", true, LatLng(33.5, 73.1), null)
-        FirebaseUtils.addGroup("44444444", "Family", me, listOf(me.toLong()), null)
-        runBlocking { groupDao.insertGroup(Group(44444444L, "Family", true)) }
-        val main = openGroupMap()
-        waitUntil { main.markers().any { it.title == "Me" } }
+        val main = openFamilyGroupMap()
         main.currentFragment().findNavController().navigate(R.id.action_global_addMemberToGroupFragment)
         main.view<EditText>(R.id.et_user_name).setText("Ali")
         // The screen fills the code field with the last scanned code once it has settled.
