@@ -21,6 +21,9 @@ fun freshApp() {
     field(SharedPref::class.java, "sharedPref").set(null, null)
     SharedPref.initPref(RuntimeEnvironment.getApplication())
     field(AppDatabase::class.java, "INSTANCE").set(null, null)
+    // Built now on this test's application, so that work left over from the last test, which
+    // reaches for the database late, is not the one that builds it on that test's files.
+    AppDatabase.getDatabase(RuntimeEnvironment.getApplication())
     val tree = Class.forName("com.google.firebase.database.DatabaseTree")
     field(tree, "root").set(null, null)
     (field(tree, "registrations").get(null) as MutableList<*>).clear()
