@@ -34,6 +34,7 @@ import com.example.gpstracker.databinding.FragmentMyLocationBinding
 import com.example.gpstracker.utils.DialogUtils
 import com.example.gpstracker.utils.RealTimeTrackingScreenDialogs
 import com.example.gpstracker.utils.SharedPref
+import com.example.gpstracker.utils.addressesAt
 import com.example.gpstracker.utils.analytics
 import com.example.gpstracker.utils.checkLocationSettings
 import com.example.gpstracker.utils.copyTextToClipboard
@@ -313,29 +314,16 @@ class MyLocationFragment : Fragment(), OnMapReadyCallback {
                     mMap.setOnMarkerClickListener { marker ->
                         val position = marker.position
                         viewLifecycleOwner.lifecycleScope.launch {
-                            try {
-                                // Geocoder.getFromLocation is called here on the IO dispatcher, as
-                                // it may block. It can also throw when no geocoding backend or
-                                // network is available, which is why it is wrapped in try/catch.
-                                withContext(Dispatchers.IO) {
-                                    geocoder.getFromLocation(
-                                        position.latitude,
-                                        position.longitude,
-                                        1
-                                    )
-                                }?.let { currentPlaceAddress ->
-                                    if (currentPlaceAddress.isNotEmpty()) {
-                                        val address = currentPlaceAddress[0]?.getAddressLine(0) ?: ""
-                                        Toast.makeText(
-                                            requireContext(),
-                                            address,
-                                            Toast.LENGTH_SHORT
-                                        ).show()
-                                    }
+                            // Off the main thread; a failed lookup, e.g. offline, gives null.
+                            geocoder.addressesAt(position)?.let { currentPlaceAddress ->
+                                if (currentPlaceAddress.isNotEmpty()) {
+                                    val address = currentPlaceAddress[0]?.getAddressLine(0) ?: ""
+                                    Toast.makeText(
+                                        requireContext(),
+                                        address,
+                                        Toast.LENGTH_SHORT
+                                    ).show()
                                 }
-
-                            } catch (e: Exception) {
-                                println(e.message)
                             }
                         }
 
