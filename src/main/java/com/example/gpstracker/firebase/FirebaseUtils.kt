@@ -9,12 +9,14 @@ import com.example.gpstracker.data.UserDataRemote
 import com.example.gpstracker.utils.ConstantData
 import com.example.gpstracker.utils.SharedPref
 import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.tasks.Task
 import com.google.firebase.database.DataSnapshot
 import com.google.firebase.database.DatabaseError
 import com.google.firebase.database.DatabaseReference
 import com.google.firebase.database.FirebaseDatabase
 import com.google.firebase.database.GenericTypeIndicator
 import com.google.firebase.database.ValueEventListener
+import kotlinx.coroutines.CompletableDeferred
 
 object FirebaseUtils {
     private val firebase = FirebaseDatabase.getInstance()
@@ -170,14 +172,18 @@ object FirebaseUtils {
                 }
             }
     }
-    fun getUsersOfGroup(context: Context, securityCode: String):MutableList<TrackingUser> {
+    suspend fun getUsersOfGroup(context: Context, securityCode: String):MutableList<TrackingUser> {
         val userList = mutableListOf<TrackingUser>()
+        // The reads answer on the main thread; the list is handed back once the last has answered.
+        val filled = CompletableDeferred<MutableList<TrackingUser>>()
         firebaseReference.child("groups").child(securityCode).child("members")
             .get().addOnCompleteListener {
                 if (it.isSuccessful) {
                     val value =
                         it.result.getValue(object : GenericTypeIndicator<List<Long?>>() {})
                     Log.d("checkCurrentValue", "getUsersOfGroup:")
+                    var unanswered = value.orEmpty().count { code -> code != null }
+                    if (unanswered == 0) filled.complete(userList)
                     value?.forEach { securityCode->
                         if (securityCode !=null){
                             getUser(securityCode.toString()){ dataSnapShot ->
@@ -193,14 +199,14 @@ object FirebaseUtils {
                                     )
                                 )
                                 Log.d("checkCurrentValue", "getUsersOfGroup:userOnRemote")
-                            }
+                            }.addOnCompleteListener { if (--unanswered == 0) filled.complete(userList) }
 
                         }
 
                     }
-                }
+                } else filled.complete(userList)
             }
-        return userList
+        return filled.await()
     }
     fun removeMemberFromGroupById(groupId: String, memberId: String) {
         val reference = firebaseReference.child("groups").child(groupId).child("members")
@@ -246,8 +252,8 @@ object FirebaseUtils {
             }
     }
 
-    fun getUser(securityCode: String, data: (DataSnapshot) -> Unit) {
-        firebaseReference.child("new_users").child(securityCode).get()
+    fun getUser(securityCode: String, data: (DataSnapshot) -> Unit): Task<DataSnapshot> {
+        return firebaseReference.child("new_users").child(securityCode).get()
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val value = task.result
