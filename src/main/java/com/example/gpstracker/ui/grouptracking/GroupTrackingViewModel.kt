@@ -329,8 +329,8 @@ class GroupTrackingViewModel : ViewModel() {
                 remote.groupId
             } ?: emptyList()
 
-            // Group ids are the numeric form of the group key, so a key that is not all digits
-            // throws NumberFormatException here and ends this coroutine.
+            // Group ids are the numeric form of the group key, which the caller passes trimmed, as
+            // the group was found under it.
             if (allGroups.contains(groupSecurityKey.toLong())) {
                 withContext(Dispatchers.Main) {
                     alreadyInGroup.invoke()

@@ -66,9 +66,9 @@ class GroupOptionSelectedListener(
                     //check if the group exists
                     FirebaseUtils.checkGroup(groupSecurityKey.trimIndent()) { exists, snapshot ->
                         if (exists){
-                            // The key is trimmed for the lookup but passed untrimmed to joinGroup
-                            // below. A snapshot that fails to map to GroupDataRemote gives null,
-                            // and then nothing happens and no toast is shown.
+                            // joinGroup gets the trimmed key the group was found under. A
+                            // snapshot that fails to map to GroupDataRemote gives null, and then
+                            // nothing happens and no toast is shown.
                             val group : GroupDataRemote? = snapshot?.getValue(
                                 GroupDataRemote::class.java)
 
@@ -76,7 +76,7 @@ class GroupOptionSelectedListener(
                             group?.let { group->
                                 host.viewModel.joinGroup(
                                     appContext,
-                                    groupSecurityKey,
+                                    groupSecurityKey.trimIndent(),
                                     group
                                 ) {
                                     // This callback runs only when the view model reports the user
