@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebChromeClient
 import androidx.activity.OnBackPressedCallback
-import androidx.core.app.ActivityCompat
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
@@ -32,6 +32,11 @@ class SearchNearbyPlaceFragment : Fragment() {
 
     private lateinit var place: String
     private lateinit var backPressedCallback: OnBackPressedCallback
+    // The user's answer to the location prompt arrives here, so a grant starts location at once.
+    private val locationPermission =
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
+            if (granted) initLocation()
+        }
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
@@ -87,13 +92,7 @@ class SearchNearbyPlaceFragment : Fragment() {
         ) {
             initLocation()
         } else {
-            // Request code 1; this fragment does not handle the result, so location is not started
-            // here after the user grants access.
-            ActivityCompat.requestPermissions(
-                requireActivity(),
-                arrayOf(Manifest.permission.ACCESS_FINE_LOCATION),
-                1
-            )
+            locationPermission.launch(Manifest.permission.ACCESS_FINE_LOCATION)
         }
         binding.topbar.tvTitle.setText(place)
         binding.topbar.ivBack.setSafeOnClickListener {
@@ -119,6 +118,12 @@ class SearchNearbyPlaceFragment : Fragment() {
             return
         }
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, Looper.getMainLooper())
+    }
+
+    override fun onDestroyView() {
+        // Updates started for this view end with it.
+        if (::locationCallback.isInitialized) fusedLocationClient.removeLocationUpdates(locationCallback)
+        super.onDestroyView()
     }
 
     private fun updateWebView(lat: Double, lng: Double) {

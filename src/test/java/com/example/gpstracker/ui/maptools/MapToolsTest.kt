@@ -4,12 +4,15 @@ import android.Manifest
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.location.Address
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
@@ -157,6 +160,31 @@ class MapToolsTest {
         moveDevice()
         waitUntil { shadowOf(webView).lastLoadedUrl != null }
         assertEquals("https://www.google.com/maps/search/Airport/@48.85,2.35", shadowOf(webView).lastLoadedUrl)
+
+        // Leaving the search ends its location updates: a later fix reloads nothing.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.screen(R.id.nearByPlacesFragment)
+        shadowOf(locationManager()).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 40.0; longitude = 3.0; time = System.currentTimeMillis(); elapsedRealtimeNanos = 3_600_000_000_000L
+        })
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("https://www.google.com/maps/search/Airport/@48.85,2.35", shadowOf(webView).lastLoadedUrl)
+    }
+
+    @Test
+    fun nearbyPlaceSearchOpenedWithoutLocationAccessSearchesOnceTheUserAllowsIt() {
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val main = home()
+        main.navHost().navController.navigate(R.id.searchNearbyPlaceFragment, bundleOf("place" to "ATM"))
+        val webView = main.screen(R.id.searchNearbyPlaceFragment).requireView().findViewById<WebView>(R.id.web_view)
+
+        val prompt = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.ACCESS_FINE_LOCATION), prompt.requestedPermissions.toList())
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        main.onRequestPermissionsResult(prompt.requestCode, prompt.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        moveDevice()
+        waitUntil { shadowOf(webView).lastLoadedUrl != null }
+        assertEquals("https://www.google.com/maps/search/ATM/@48.85,2.35", shadowOf(webView).lastLoadedUrl)
     }
 
     @Test
