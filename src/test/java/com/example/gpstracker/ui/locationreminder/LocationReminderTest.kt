@@ -96,7 +96,7 @@ class LocationReminderTest {
     }
 
     @Test
-    fun runningServicePostsAnEnteringReminderWithinItsDistanceOnly() {
+    fun runningServicePostsAnEnteringReminderOnceOnEachEntryWithinItsDistance() {
         runBlocking(Dispatchers.IO) {
             AppDatabase.getDatabase(app).locationReminderDao.insertReminder(LocationReminder(
                 reminderName = "Office", parameter = 0.4, latitude = 33.7, longitude = 73.1,
@@ -112,6 +112,17 @@ class LocationReminderTest {
         Thread.sleep(500) // the check runs on a background thread
         assertTrue("Office" !in posted())
         deviceAt(33.7018)
+        waitUntil { "Office" in posted() }
+
+        // Staying within the distance notifies no more; coming back after leaving does.
+        app.getSystemService(NotificationManager::class.java).cancelAll()
+        for (latitude in listOf(33.7, 34.5)) {
+            deviceAt(latitude)
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(500)
+            assertTrue("Office" !in posted())
+        }
+        deviceAt(33.7)
         waitUntil { "Office" in posted() }
     }
 }

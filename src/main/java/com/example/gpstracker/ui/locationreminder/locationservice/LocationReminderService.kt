@@ -29,6 +29,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
+import java.util.concurrent.ConcurrentHashMap
 
 class LocationReminderService : LifecycleService() {
 
@@ -46,6 +47,9 @@ class LocationReminderService : LifecycleService() {
     private lateinit var locationCallback: LocationCallback
 
     private val serviceScope = CoroutineScope(Dispatchers.IO)
+    // Whether the last fix was within each reminder's radius, by reminder id; each fix's check runs
+    // on its own IO coroutine.
+    private val insideRadius = ConcurrentHashMap<Int, Boolean>()
 
     override fun onCreate() {
         super.onCreate()
@@ -113,16 +117,18 @@ class LocationReminderService : LifecycleService() {
                     reminder.longitude
                 )
 
-                // Each update re-checks every active reminder, so a reminder notifies on every fix
-                // while its condition holds, not only on crossing.
+                // A reminder is checked on its first fix and then only when a fix crosses its
+                // radius, so it does not notify again while its condition holds.
+                val inside = distance <= reminder.parameter
+                if (insideRadius.put(reminder.reminderId, inside) == inside) return@forEach
                 if (reminder.onLeaving) {
                     // parameter is compared in kilometres, matching calculateDistance.
                     if (distance >= reminder.parameter) {
                         sendReminderNotification(reminder)
                     }
 
-                    // A reminder with both flags fires outside or inside the radius, so it
-                    // notifies on every fix; exactly on the radius it notifies twice.
+                    // A reminder with both flags fires on each crossing, outward or inward;
+                    // exactly on the radius it notifies twice.
                     if (reminder.onEntering) {
                         if (distance <= reminder.parameter) {
                             sendReminderNotification(reminder)
