@@ -121,6 +121,8 @@ class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
             }
             btnNext.setSafeOnClickListener {
                 requireContext().analytics("ZoneSelectedClick")
+                // The zone is watched once the user confirms where the camera came to rest.
+                createGeofence(LatLng(latitude, longitude))
                 val bundle = Bundle().apply {
                     putDouble("LATITUDE", latitude)
                     putDouble("LONGITUDE", longitude)
@@ -235,7 +237,6 @@ class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
                 latitude = centerCoordinates.latitude
                 longitude = centerCoordinates.longitude
                 drawCircleOnMap(centerCoordinates)
-                createGeofence(centerCoordinates)
                 setMapCameraListener = true
             }
         }
@@ -272,10 +273,10 @@ class ZoneAlertFragment : Fragment(), OnMapReadyCallback {
         // holding earlier zones.
         geofenceList.clear()
 
-        // The request id is fixed, so each new zone reuses the same id and replaces the earlier
-        // geofence registered by this app under that id.
+        // The request id is the zone's centre, so each new zone is added beside the earlier ones
+        // and only a zone at the same spot replaces its geofence.
         val geofence = Geofence.Builder()
-            .setRequestId("entry.key")
+            .setRequestId("${latLng.latitude},${latLng.longitude}")
             .setCircularRegion(
                 latLng.latitude, latLng.longitude, RADIUS
             )

@@ -5,6 +5,7 @@ import android.content.Context
 import android.location.Location
 import android.location.LocationManager
 import android.app.NotificationManager
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import org.junit.Assert.assertTrue
@@ -14,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.gpstracker.R
 import com.example.gpstracker.activities.MainActivity
 import com.example.gpstracker.currentDestination
+import com.example.gpstracker.currentFragment
 import com.example.gpstracker.database.AppDatabase
 import com.example.gpstracker.freshApp
 import com.example.gpstracker.playSavedDialogAnimation
@@ -21,6 +23,7 @@ import com.example.gpstracker.tap
 import com.example.gpstracker.utils.Constants
 import com.example.gpstracker.utils.SharedPref
 import com.example.gpstracker.waitUntil
+import com.google.android.gms.maps.SupportMapFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -70,13 +73,27 @@ class ZonesTest {
         return main
     }
 
+    /** Waits until the zone screen's map has come to rest, its circle drawn at [latitude]. */
+    private fun MainActivity.zoneMapSettledAt(latitude: Double) {
+        var centre: Double? = null
+        waitUntil {
+            (currentFragment().childFragmentManager.findFragmentById(R.id.map_zone) as SupportMapFragment?)
+                ?.getMapAsync { centre = it.circles.lastOrNull()?.center?.latitude }
+            centre == latitude
+        }
+    }
+
     @Test
     fun zoneCreatedAtTheDeviceLocationIsStoredListedAndDeleted() {
         val main = openZoneDashboard()
         main.findViewById<View>(R.id.cv_create_new_zone)!!.tap()
-        // The map settles on the device's location (from a background task), registering the zone screen's geofence.
-        waitUntil { alerts().isNotEmpty() }
+        // The map settles on the device's location (from a background task); the spot is watched only once Next confirms it.
+        main.zoneMapSettledAt(48.8584)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(500) // an alert is stored on a background thread
+        assertTrue(alerts().isEmpty())
         main.findViewById<View>(R.id.btn_next)!!.tap()
+        waitUntil { alerts().isNotEmpty() }
         waitUntil { main.findViewById<View>(R.id.btn_create_zone) != null }
 
         main.findViewById<View>(R.id.btn_create_zone)!!.tap()
@@ -109,15 +126,23 @@ class ZonesTest {
     }
 
     @Test
-    fun locationMovedIntoTheGeofenceTheZoneScreenRegistersRecordsTheAlert() {
+    fun locationMovedAcrossEachConfirmedZoneRecordsTheAlerts() {
         val main = openZoneDashboard()
         main.findViewById<View>(R.id.cv_create_new_zone)!!.tap()
-        // The zone screen's map settles on the device's location and registers its geofence there.
+        // Next registers the geofence where the zone screen's map settled: the device's location.
+        main.zoneMapSettledAt(48.8584)
+        main.findViewById<View>(R.id.btn_next)!!.tap()
         waitUntil { alerts().firstOrNull()?.alertType == "Enter" }
         moveDevice(48.8700)
         waitUntil { alerts().first().alertType == "Exit" }
-        moveDevice(48.8584)
+        // A second zone, back on the zone screen, where the device is now.
+        main.onBackPressedDispatcher.onBackPressed()
+        main.zoneMapSettledAt(48.8700)
+        main.findViewById<View>(R.id.btn_next)!!.tap()
         waitUntil { alerts().first().alertType == "Enter" }
+        // Back in the first zone, which is still watched: it is entered as the second is left.
+        moveDevice(48.8584)
+        waitUntil { alerts().size == 4 }
         assertTrue(shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.isNotEmpty())
     }
 }
