@@ -111,13 +111,6 @@ class GroupTrackingTest {
         }
     }
 
-    private fun MainActivity.join(code: String) {
-        groupOption(R.id.cl_join_group)
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<TextInputLayout>(R.id.tf_group_id).editText!!.setText(code)
-        sheet.findViewById<View>(R.id.btn_join_group).tap()
-    }
-
     /** The members this device keeps for the group [groupId]. */
     private fun localMembers(groupId: Long) = runBlocking(Dispatchers.IO) {
         AppDatabase.getDatabase(app).query("SELECT securityCode FROM GroupUserCrossRef WHERE groupId = ?", arrayOf(groupId))
@@ -130,25 +123,22 @@ class GroupTrackingTest {
         FirebaseUtils.addGroup("44444444", "Office", "33333333", listOf(33333333L), null)
         val main = openGroupMap()
 
-        main.join("55555555")
+        fun join(code: String) {
+            main.groupOption(R.id.cl_join_group)
+            val sheet = ShadowDialog.getLatestDialog()
+            sheet.findViewById<TextInputLayout>(R.id.tf_group_id).editText!!.setText(code)
+            sheet.findViewById<View>(R.id.btn_join_group).tap()
+        }
+        join("55555555")
         waitUntil { ShadowToast.getTextOfLatestToast() == main.getString(R.string.group_not_found) }
         assertEquals(null, remote("groups", "55555555"))
 
-        main.join("44444444")
+        // As pasted, with a leading space.
+        join(" 44444444")
         waitUntil { remote("groups", "44444444", "members") == listOf(33333333L, me.toLong()) }
         waitUntil { localGroups() == listOf("Office") }
         // The group's members, read from the server, are kept with it on this device.
         waitUntil { localMembers(44444444L).sorted() == listOf(me, "33333333") }
-    }
-
-    @Test
-    fun aGroupCodeEnteredWithALeadingSpaceJoinsThatGroup() {
-        FirebaseUtils.addUser("33333333", "Admin", "ic_user_pin_1", true, LatLng(33.5, 73.1), null)
-        FirebaseUtils.addGroup("44444444", "Office", "33333333", listOf(33333333L), null)
-        val main = openGroupMap()
-
-        main.join(" 44444444")
-        waitUntil { localGroups() == listOf("Office") }
     }
 
     private fun MainActivity.markers() = (currentFragment() as? RealTimeGroupTrackingFragment)?.let {
